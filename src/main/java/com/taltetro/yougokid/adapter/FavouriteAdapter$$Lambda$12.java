@@ -1,0 +1,38 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import com.taltetro.yougokid.model.HomePostEntity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the HomePostEntity captured at creation and the clicked view to
+ * _lambda$editorsChoicePost$10. The entity is held by reference, so later changes to it are
+ * visible.
+ */
+final class FavouriteAdapter$$Lambda$12 implements View.OnClickListener {
+    private final FavouriteAdapter arg$1;
+    private final HomePostEntity arg$2;
+
+    private FavouriteAdapter$$Lambda$12(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        this.arg$1 = favouriteAdapter;
+        this.arg$2 = homePostEntity;
+    }
+
+    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$12(favouriteAdapter, homePostEntity);
+    }
+
+    /**
+     * Builds a new listener on every call and never reuses one.
+     */
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$12(favouriteAdapter, homePostEntity);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$editorsChoicePost$10(this.arg$2, view);
+    }
+}

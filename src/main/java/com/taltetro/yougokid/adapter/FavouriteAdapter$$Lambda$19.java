@@ -1,0 +1,30 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the view holder and not the adapter. A click goes to the static _lambda$formPost$18
+ * together with that holder.
+ */
+final class FavouriteAdapter$$Lambda$19 implements View.OnClickListener {
+    private final FavouriteAdapter.FormPostViewHolder arg$1;
+
+    private FavouriteAdapter$$Lambda$19(FavouriteAdapter.FormPostViewHolder formPostViewHolder) {
+        this.arg$1 = formPostViewHolder;
+    }
+
+    private static View.OnClickListener get$Lambda(FavouriteAdapter.FormPostViewHolder formPostViewHolder) {
+        return new FavouriteAdapter$$Lambda$19(formPostViewHolder);
+    }
+
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter.FormPostViewHolder formPostViewHolder) {
+        return new FavouriteAdapter$$Lambda$19(formPostViewHolder);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        FavouriteAdapter._lambda$formPost$18(this.arg$1, view);
+    }
+}

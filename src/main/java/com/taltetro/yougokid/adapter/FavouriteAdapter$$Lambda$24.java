@@ -1,0 +1,37 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import com.taltetro.yougokid.model.HomePostEntity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the HomePostEntity captured at creation and the clicked view to
+ * _lambda$formPost$23. The entity is held by reference, so later changes to it are visible.
+ */
+final class FavouriteAdapter$$Lambda$24 implements View.OnClickListener {
+    private final FavouriteAdapter arg$1;
+    private final HomePostEntity arg$2;
+
+    private FavouriteAdapter$$Lambda$24(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        this.arg$1 = favouriteAdapter;
+        this.arg$2 = homePostEntity;
+    }
+
+    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$24(favouriteAdapter, homePostEntity);
+    }
+
+    /**
+     * Builds a new listener on every call and never reuses one.
+     */
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$24(favouriteAdapter, homePostEntity);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$formPost$23(this.arg$2, view);
+    }
+}

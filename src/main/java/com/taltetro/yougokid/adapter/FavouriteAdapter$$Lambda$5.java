@@ -1,0 +1,30 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the view holder and not the adapter. A click goes to the static
+ * _lambda$editorsChoicePost$3 together with that holder.
+ */
+final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
+    private final FavouriteAdapter.HomeViewHolder arg$1;
+
+    private FavouriteAdapter$$Lambda$5(FavouriteAdapter.HomeViewHolder homeViewHolder) {
+        this.arg$1 = homeViewHolder;
+    }
+
+    private static View.OnClickListener get$Lambda(FavouriteAdapter.HomeViewHolder homeViewHolder) {
+        return new FavouriteAdapter$$Lambda$5(homeViewHolder);
+    }
+
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter.HomeViewHolder homeViewHolder) {
+        return new FavouriteAdapter$$Lambda$5(homeViewHolder);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        FavouriteAdapter._lambda$editorsChoicePost$3(this.arg$1, view);
+    }
+}

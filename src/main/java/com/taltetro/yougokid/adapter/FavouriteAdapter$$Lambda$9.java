@@ -1,0 +1,33 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures the adapter and a position copied when built, and forwards clicks to
+ * _lambda$editorsChoicePost$7. The position does not follow later list changes.
+ */
+final class FavouriteAdapter$$Lambda$9 implements View.OnClickListener {
+   private final FavouriteAdapter adapter;
+   private final int position;
+
+   private FavouriteAdapter$$Lambda$9(FavouriteAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+
+   private static View.OnClickListener createInstance(FavouriteAdapter adapter, int position) {
+      return new FavouriteAdapter$$Lambda$9(adapter, position);
+   }
+
+   public static View.OnClickListener lambdaFactory$(FavouriteAdapter adapter, int position) {
+      return new FavouriteAdapter$$Lambda$9(adapter, position);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onClick(View view) {
+      this.adapter._lambda$editorsChoicePost$7(this.position, view);
+   }
+}

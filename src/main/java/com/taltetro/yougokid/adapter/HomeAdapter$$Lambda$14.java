@@ -1,0 +1,37 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import com.taltetro.yougokid.model.HomePostEntity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that holds one post. Each click forwards that post and the clicked view to
+ * _lambda$postContainsYouTubeVideo$14.
+ */
+final class HomeAdapter$$Lambda$14 implements View.OnClickListener {
+    private final HomeAdapter arg$1;
+    private final HomePostEntity arg$2;
+
+    private HomeAdapter$$Lambda$14(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        this.arg$1 = homeAdapter;
+        this.arg$2 = homePostEntity;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        return new HomeAdapter$$Lambda$14(homeAdapter, homePostEntity);
+    }
+
+    /**
+     * Returns a fresh listener on every call, so each post gets its own instance.
+     */
+    public static View.OnClickListener lambdaFactory$(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        return new HomeAdapter$$Lambda$14(homeAdapter, homePostEntity);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$postContainsYouTubeVideo$14(this.arg$2, view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that holds only the form view holder, not the adapter. It calls the static
+ * _lambda$formPost$18 with the holder and the clicked view.
+ */
+final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
+    private final HomeAdapter.FormPostViewHolder arg$1;
+
+    private HomeAdapter$$Lambda$17(HomeAdapter.FormPostViewHolder formPostViewHolder) {
+        this.arg$1 = formPostViewHolder;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter.FormPostViewHolder formPostViewHolder) {
+        return new HomeAdapter$$Lambda$17(formPostViewHolder);
+    }
+
+    public static View.OnClickListener lambdaFactory$(HomeAdapter.FormPostViewHolder formPostViewHolder) {
+        return new HomeAdapter$$Lambda$17(formPostViewHolder);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        HomeAdapter._lambda$formPost$18(this.arg$1, view);
+    }
+}

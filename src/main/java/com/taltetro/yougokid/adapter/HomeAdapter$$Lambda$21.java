@@ -1,0 +1,32 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener for _lambda$formPost$22. The position is copied when the listener is made, so it
+ * stays the same even if the list later changes.
+ */
+final class HomeAdapter$$Lambda$21 implements View.OnClickListener {
+    private final HomeAdapter arg$1;
+    private final int arg$2;
+
+    private HomeAdapter$$Lambda$21(HomeAdapter homeAdapter, int position) {
+        this.arg$1 = homeAdapter;
+        this.arg$2 = position;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, int position) {
+        return new HomeAdapter$$Lambda$21(homeAdapter, position);
+    }
+
+    public static View.OnClickListener lambdaFactory$(HomeAdapter homeAdapter, int position) {
+        return new HomeAdapter$$Lambda$21(homeAdapter, position);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$formPost$22(this.arg$2, view);
+    }
+}

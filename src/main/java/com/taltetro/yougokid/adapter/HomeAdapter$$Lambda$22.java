@@ -1,0 +1,37 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import com.taltetro.yougokid.model.HomePostEntity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one post. Every click calls _lambda$formPost$23 with that post and the
+ * clicked view.
+ */
+final class HomeAdapter$$Lambda$22 implements View.OnClickListener {
+    private final HomeAdapter arg$1;
+    private final HomePostEntity arg$2;
+
+    private HomeAdapter$$Lambda$22(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        this.arg$1 = homeAdapter;
+        this.arg$2 = homePostEntity;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        return new HomeAdapter$$Lambda$22(homeAdapter, homePostEntity);
+    }
+
+    /**
+     * Each call builds a new listener, and no instance is reused between posts.
+     */
+    public static View.OnClickListener lambdaFactory$(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
+        return new HomeAdapter$$Lambda$22(homeAdapter, homePostEntity);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$formPost$23(this.arg$2, view);
+    }
+}

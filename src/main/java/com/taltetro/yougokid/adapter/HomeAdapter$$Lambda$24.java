@@ -1,0 +1,28 @@
+package com.taltetro.yougokid.adapter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that holds only the adapter. Run calls _lambda$null$15 on it with no arguments. Each
+ * factory call makes a new instance.
+ */
+final class HomeAdapter$$Lambda$24 implements Runnable {
+    private final HomeAdapter arg$1;
+
+    private HomeAdapter$$Lambda$24(HomeAdapter homeAdapter) {
+        this.arg$1 = homeAdapter;
+    }
+
+    private static Runnable get$Lambda(HomeAdapter homeAdapter) {
+        return new HomeAdapter$$Lambda$24(homeAdapter);
+    }
+
+    public static Runnable lambdaFactory$(HomeAdapter homeAdapter) {
+        return new HomeAdapter$$Lambda$24(homeAdapter);
+    }
+
+    @LambdaForm$Hidden
+    public void run() {
+        this.arg$1._lambda$null$15();
+    }
+}

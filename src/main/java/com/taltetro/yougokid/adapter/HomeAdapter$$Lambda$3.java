@@ -1,0 +1,30 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that holds just the home view holder. It calls the static
+ * _lambda$editorsChoicePost$3, so no adapter reference is kept.
+ */
+final class HomeAdapter$$Lambda$3 implements View.OnClickListener {
+    private final HomeAdapter.HomeViewHolder arg$1;
+
+    private HomeAdapter$$Lambda$3(HomeAdapter.HomeViewHolder homeViewHolder) {
+        this.arg$1 = homeViewHolder;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter.HomeViewHolder homeViewHolder) {
+        return new HomeAdapter$$Lambda$3(homeViewHolder);
+    }
+
+    public static View.OnClickListener lambdaFactory$(HomeAdapter.HomeViewHolder homeViewHolder) {
+        return new HomeAdapter$$Lambda$3(homeViewHolder);
+    }
+
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        HomeAdapter._lambda$editorsChoicePost$3(this.arg$1, view);
+    }
+}

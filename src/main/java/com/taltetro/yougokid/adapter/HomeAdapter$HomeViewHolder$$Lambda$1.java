@@ -1,0 +1,27 @@
+package com.taltetro.yougokid.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener tied to one HomeViewHolder; each click passes the clicked view to that holder's
+ * first handler.
+ */
+final class HomeAdapter$HomeViewHolder$$Lambda$1 implements View.OnClickListener {
+    private final HomeAdapter.HomeViewHolder arg$1;
+
+    private HomeAdapter$HomeViewHolder$$Lambda$1(HomeAdapter.HomeViewHolder homeViewHolder) {
+        this.arg$1 = homeViewHolder;
+    }
+
+    private static View.OnClickListener get$Lambda(HomeAdapter.HomeViewHolder homeViewHolder) {
+        return new HomeAdapter$HomeViewHolder$$Lambda$1(homeViewHolder);
+    }
+
+    public static View.OnClickListener lambdaFactory$(HomeAdapter.HomeViewHolder homeViewHolder) {
+        return new HomeAdapter$HomeViewHolder$$Lambda$1(homeViewHolder);
+    }
+
+    public void onClick(View view) {
+        this.arg$1._lambda$new$0(view);
+    }
+}
