@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 /**
@@ -24,7 +23,6 @@ final class FavouriteAdapter$$Lambda$1 implements Runnable {
         return new FavouriteAdapter$$Lambda$1(favouriteAdapter, arrayList);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$filterList$1(this.arg$2);
     }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls _lambda$favPostEntityStatus$11 with the flag and entity captured at
@@ -27,7 +26,6 @@ final class FavouriteAdapter$$Lambda$13 implements Runnable {
         return new FavouriteAdapter$$Lambda$13(favouriteAdapter, flag, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$favPostEntityStatus$11(this.arg$2, this.arg$3);
     }

@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that passes two captured strings to _lambda$setFavStatus$12. They are passed in the
@@ -25,7 +24,6 @@ final class FavouriteAdapter$$Lambda$14 implements Runnable {
         return new FavouriteAdapter$$Lambda$14(favouriteAdapter, first, second);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$setFavStatus$12(this.arg$2, this.arg$3);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes the HomePostEntity captured at creation and the clicked view to
@@ -31,7 +30,6 @@ final class FavouriteAdapter$$Lambda$15 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$15(favouriteAdapter, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$postContainsImage$13(this.arg$2, view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the holder, entity and int at creation and passes them in that order, followed by the
@@ -36,7 +35,6 @@ final class FavouriteAdapter$$Lambda$21 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$21(favouriteAdapter, formPostViewHolder, homePostEntity, i);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$formPost$20(this.arg$2, this.arg$3, this.arg$4, view);
     }

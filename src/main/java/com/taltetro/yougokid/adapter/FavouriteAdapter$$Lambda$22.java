@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one int that is fixed at creation. Every click passes that same value
@@ -25,7 +24,6 @@ final class FavouriteAdapter$$Lambda$22 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$22(favouriteAdapter, i);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$formPost$21(this.arg$2, view);
     }

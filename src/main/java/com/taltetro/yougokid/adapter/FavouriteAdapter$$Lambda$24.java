@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes the HomePostEntity captured at creation and the clicked view to
@@ -30,7 +29,6 @@ final class FavouriteAdapter$$Lambda$24 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$24(favouriteAdapter, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$formPost$23(this.arg$2, view);
     }

@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that holds only the adapter. run() calls _lambda$null$15 with no arguments, so nothing
@@ -21,7 +20,6 @@ final class FavouriteAdapter$$Lambda$26 implements Runnable {
         return new FavouriteAdapter$$Lambda$26(favouriteAdapter);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$null$15();
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that captures an entity and a HomeViewHolder at creation. It passes the entity
@@ -33,7 +32,6 @@ final class FavouriteAdapter$$Lambda$4 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$4(favouriteAdapter, homePostEntity, homeViewHolder);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$editorsChoicePost$2(this.arg$2, this.arg$3, view);
     }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds only the view holder and not the adapter. A click goes to the static
@@ -23,7 +22,6 @@ final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
         return new FavouriteAdapter$$Lambda$5(homeViewHolder);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         FavouriteAdapter._lambda$editorsChoicePost$3(this.arg$1, view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards to the adapter with the holder, entity and position it was built
@@ -35,7 +34,6 @@ final class FavouriteAdapter$$Lambda$6 implements View.OnClickListener {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       this.adapter._lambda$editorsChoicePost$4(this.holder, this.entity, this.position, view);
    }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds only the view holder and no adapter, because the click is routed to a static adapter
@@ -27,7 +26,6 @@ final class FavouriteAdapter$$Lambda$7 implements View.OnClickListener {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       FavouriteAdapter._lambda$editorsChoicePost$5(this.holder, view);
    }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries only the adapter and a position copied at creation. That position stays fixed even if
@@ -26,7 +25,6 @@ final class FavouriteAdapter$$Lambda$8 implements View.OnClickListener {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       this.adapter._lambda$editorsChoicePost$6(this.position, view);
    }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the adapter and a position copied when built, and forwards clicks to
@@ -26,7 +25,6 @@ final class FavouriteAdapter$$Lambda$9 implements View.OnClickListener {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       this.adapter._lambda$editorsChoicePost$7(this.position, view);
    }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one view holder. It passes the clicked view to the holder's own handler,
@@ -24,7 +23,6 @@ final class FavouriteAdapter$HomeViewHolder$$Lambda$1 implements View.OnClickLis
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       this.holder._lambda$new$0(view);
    }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Bound to a single holder and routed to _lambda$new$1. The strong reference keeps the holder
@@ -24,7 +23,6 @@ final class FavouriteAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickLis
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(View view) {
       this.holder._lambda$new$1(view);
    }

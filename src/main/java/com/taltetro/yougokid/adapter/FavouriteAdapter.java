@@ -182,16 +182,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mPgLoading = (ProgressBar) view.findViewById(R.id.adapter_home_progress);
 
             // Tapping the video area pauses a playing video
-            mRLAdapterVideoContainer.setOnClickListener(v -> {
-                // This only acts while playing. It sets the adapter-wide isPaused so the next
-                // playVideo with the same URL resumes instead of restarting.
-                if (mTvVideoView.isPlaying()) {
-                    mTvVideoView.pause();
-                    mIvPlayVideo.setVisibility(View.VISIBLE);
-                    Util.changeVisibility(mPBVideo, false);
-                    isPaused = true;
-                }
-            });
+            mRLAdapterVideoContainer.setOnClickListener(FavouriteAdapter$HomeViewHolder$$Lambda$1.lambdaFactory$(this));
             mTvDescriptionDetail.setOnTouchListener(null);
             mTvVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -258,13 +249,26 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            mIvPlayVideo.setOnClickListener(v -> {
+            mIvPlayVideo.setOnClickListener(FavouriteAdapter$HomeViewHolder$$Lambda$2.lambdaFactory$(this));
+        }
+
+        void _lambda$new$0(View v) {
+                // This only acts while playing. It sets the adapter-wide isPaused so the next
+                // playVideo with the same URL resumes instead of restarting.
+                if (mTvVideoView.isPlaying()) {
+                    mTvVideoView.pause();
+                    mIvPlayVideo.setVisibility(View.VISIBLE);
+                    Util.changeVisibility(mPBVideo, false);
+                    isPaused = true;
+                }
+        }
+
+        void _lambda$new$1(View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     playVideo();
                 } else {
                     Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
                 }
-            });
         }
 
         private String getVideoUrl() {
@@ -395,7 +399,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * "Events" posts. An empty filter keeps only "form_data" posts.
      */
     private void filterList(ArrayList<String> listOfFilter) {
-        new Thread(() -> {
+        new Thread(FavouriteAdapter$$Lambda$1.lambdaFactory$(this, listOfFilter)).start();
+    }
+
+    void _lambda$null$0() {
+                notifyDataSetChanged();
+    }
+
+    void _lambda$filterList$1(ArrayList<String> listOfFilter) {
             listOfPostsFilter.clear();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
@@ -414,8 +425,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
 
-            getActivity().runOnUiThread(() -> notifyDataSetChanged());
-        }).start();
+            getActivity().runOnUiThread(FavouriteAdapter$$Lambda$27.lambdaFactory$(this));
     }
 
     /**
@@ -494,7 +504,51 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        holder.mTvDescriptionReadMore.setOnClickListener(v -> {
+        holder.mTvDescriptionReadMore.setOnClickListener(FavouriteAdapter$$Lambda$4.lambdaFactory$(this, objPost, holder));
+
+        holder.mIvCloseDescription.setOnClickListener(FavouriteAdapter$$Lambda$5.lambdaFactory$(holder));
+
+        // CheckBox toggles its checked state before onClick fires, so isChecked() here is the new
+        // state the user asked for. Both branches send that state to the server.
+        holder.mCbFav.setOnClickListener(FavouriteAdapter$$Lambda$6.lambdaFactory$(this, holder, objPost, position));
+
+        holder.mTvShare.setOnClickListener(FavouriteAdapter$$Lambda$7.lambdaFactory$(holder));
+
+        holder.mTvFacebookShare.setOnClickListener(FavouriteAdapter$$Lambda$8.lambdaFactory$(this, position));
+
+
+        holder.mTvPinterestShare.setOnClickListener(FavouriteAdapter$$Lambda$9.lambdaFactory$(this, position));
+
+
+        holder.mTvTwitterShare.setOnClickListener(FavouriteAdapter$$Lambda$10.lambdaFactory$(this, position));
+
+
+        holder.mTvMailShare.setOnClickListener(FavouriteAdapter$$Lambda$11.lambdaFactory$(this, objPost));
+
+
+        // The cast requires the host to be Favourite_New_Activity. The same holds for Pinterest
+        // sharing and showPostDescription.
+        holder.mTvTextShare.setOnClickListener(FavouriteAdapter$$Lambda$12.lambdaFactory$(this, objPost));
+
+        // Flag "1" is image, "2" is local video, "3" is YouTube and "0" is empty. Any other value
+        // leaves the containers as the last bind set them.
+        switch (objPost.getFlag()) {
+            case "1":
+                postContainsImage(holder, objPost);
+                break;
+            case "2":
+                postContainsVideo(holder, objPost);
+                break;
+            case "3":
+                postContainsYouTubeVideo(holder, objPost);
+                break;
+            case "0":
+                postIsEmpty(holder, objPost);
+                break;
+        }
+    }
+
+    void _lambda$editorsChoicePost$2(HomePostEntity objPost, HomeViewHolder holder, View v) {
 
             // Short content opens the inline overlay. Longer content pauses any video and opens
             // PostDetailFragment.
@@ -515,15 +569,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 showPostDescription(objPost);
             }
 
-        });
+    }
 
-        holder.mIvCloseDescription.setOnClickListener(v -> {
+    static void _lambda$editorsChoicePost$3(HomeViewHolder holder, View v) {
             holder.mRlDescriptionContainer.setVisibility(View.GONE);
-        });
+    }
 
-        // CheckBox toggles its checked state before onClick fires, so isChecked() here is the new
-        // state the user asked for. Both branches send that state to the server.
-        holder.mCbFav.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$4(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 holder.mRLAdapterProgress.setVisibility(View.VISIBLE);
@@ -545,9 +597,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 setFavStatus(objPost, holder);
             }
 
-        });
+    }
 
-        holder.mTvShare.setOnClickListener(v -> {
+    static void _lambda$editorsChoicePost$5(HomeViewHolder holder, View v) {
             // beginDelayedTransition must come before the visibility change to animate it.
             TransitionManager.beginDelayedTransition(holder.mTransitionsContainer);
             if (holder.mLlShare.getVisibility() != View.VISIBLE) {
@@ -555,39 +607,36 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 holder.mLlShare.setVisibility(View.GONE);
             }
-        });
+    }
 
-        holder.mTvFacebookShare.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$6(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareFacebookPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        holder.mTvPinterestShare.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$7(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 sharePinterestPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        holder.mTvTwitterShare.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$8(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareTwitterPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        holder.mTvMailShare.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$9(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 String mEmailMessage = objPost.getShareURL();
@@ -595,40 +644,22 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        // The cast requires the host to be Favourite_New_Activity. The same holds for Pinterest
-        // sharing and showPostDescription.
-        holder.mTvTextShare.setOnClickListener(v -> {
+    void _lambda$editorsChoicePost$10(HomePostEntity objPost, View v) {
             String mSMSMessage = objPost.getShareURL();
             ((Favourite_New_Activity) getActivity()).sendSms("", mSMSMessage);
             notifyDataSetChanged();
-        });
-
-        // Flag "1" is image, "2" is local video, "3" is YouTube and "0" is empty. Any other value
-        // leaves the containers as the last bind set them.
-        switch (objPost.getFlag()) {
-            case "1":
-                postContainsImage(holder, objPost);
-                break;
-            case "2":
-                postContainsVideo(holder, objPost);
-                break;
-            case "3":
-                postContainsYouTubeVideo(holder, objPost);
-                break;
-            case "0":
-                postIsEmpty(holder, objPost);
-                break;
-        }
     }
 
     /**
      * Runs on a new thread. true adds the post to the local database and false deletes it.
      */
     private void favPostEntityStatus(HomePostEntity objPost, boolean favStatus) {
-        new Thread(() -> {
+        new Thread(FavouriteAdapter$$Lambda$13.lambdaFactory$(this, favStatus, objPost)).start();
+    }
+
+    void _lambda$favPostEntityStatus$11(boolean favStatus, HomePostEntity objPost) {
 
             PostsDatabaseHelper db = PostsDatabaseHelper.getInstance(getActivity());
 
@@ -637,14 +668,16 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 db.deletePost(objPost);
             }
-        }).start();
     }
 
     /**
      * Runs on a new thread and touches only listOfPosts, stopping at the first matching news id.
      */
     private void setFavStatus(String favStatus, String id) {
-        new Thread(() -> {
+        new Thread(FavouriteAdapter$$Lambda$14.lambdaFactory$(this, id, favStatus)).start();
+    }
+
+    void _lambda$setFavStatus$12(String id, String favStatus) {
 
             for (int i = 0; i < listOfPosts.size(); i++) {
 
@@ -654,7 +687,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-        }).start();
     }
 
     private void postIsEmpty(HomeViewHolder holder, HomePostEntity objPost) {
@@ -687,7 +719,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .into(holder.mIvPostBg);
 
 
-        holder.mIvPostBg.setOnClickListener(v -> {
+        holder.mIvPostBg.setOnClickListener(FavouriteAdapter$$Lambda$15.lambdaFactory$(this, objPost));
+    }
+
+    void _lambda$postContainsImage$13(HomePostEntity objPost, View v) {
             Log.e("img click11", "44");
             View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
             RelativeLayout imgelayout = (RelativeLayout) vi.findViewById(R.id.imge_layout);
@@ -720,7 +755,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Log.e("full img", "2");
                 ((CategoryDetailActivity) getActivity()).showFullScreenImage(objPost.getImage(), true);
             }
-        });
     }
 
     private void postContainsVideo(HomeViewHolder holder, HomePostEntity objPost) {
@@ -739,7 +773,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.mRlYouTubeVideo.setVisibility(View.VISIBLE);
         Util.showImage(getActivity(), holder.mIvYouTubeThumbnail, getActivity().getResources().getString(R.string.youtube_thumbnai_image, Util.getYouTubeId(objPost.getUrl().toString())));
 
-        holder.mIvYouTubePLay.setOnClickListener(v -> {
+        holder.mIvYouTubePLay.setOnClickListener(FavouriteAdapter$$Lambda$16.lambdaFactory$(this, objPost));
+    }
+
+    void _lambda$postContainsYouTubeVideo$14(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 Intent youTubeIntent = new Intent(getActivity(), YouTubeActivity.class);
@@ -749,7 +786,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
     }
 
     /**
@@ -1008,7 +1044,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void filterHomeList(ArrayList<String> listOfFilter) {
 
-        new Thread(() -> {
+        new Thread(FavouriteAdapter$$Lambda$17.lambdaFactory$(this, listOfFilter)).start();
+    }
+
+    void _lambda$null$15() {
+                notifyDataSetChanged();
+    }
+
+    void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
             listOfPostsFilter.clear();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
@@ -1024,8 +1067,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            getActivity().runOnUiThread(() -> notifyDataSetChanged());
-        }).start();
+            getActivity().runOnUiThread(FavouriteAdapter$$Lambda$26.lambdaFactory$(this));
     }
 
     /**
@@ -1310,7 +1352,31 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Routes to a detail screen by club name. "Preschool" has a label but no screen, so
         // tapping does nothing.
-        holder.tvDescriptionReadMore.setOnClickListener(v -> {
+        holder.tvDescriptionReadMore.setOnClickListener(FavouriteAdapter$$Lambda$18.lambdaFactory$(this, objPost));
+
+        setFontAwesomeText(holder.TransitionsContainer_formpost);
+
+        holder.TvShare_formpost.setOnClickListener(FavouriteAdapter$$Lambda$19.lambdaFactory$(holder));
+
+        holder.TvFacebookShare_formpost.setOnClickListener(FavouriteAdapter$$Lambda$20.lambdaFactory$(this, position));
+
+        // Unlike editor posts, the local status changes up front only in the else branch.
+        // Unfavouriting on the favourites screen waits for the reply, which removes the row.
+        holder.CbFavformpost.setOnClickListener(FavouriteAdapter$$Lambda$21.lambdaFactory$(this, holder, objPost, position));
+
+
+        holder.TvPinterestShare.setOnClickListener(FavouriteAdapter$$Lambda$22.lambdaFactory$(this, position));
+
+
+        holder.TvTwitterShare.setOnClickListener(FavouriteAdapter$$Lambda$23.lambdaFactory$(this, position));
+
+
+        holder.TvMailShare.setOnClickListener(FavouriteAdapter$$Lambda$24.lambdaFactory$(this, objPost));
+
+        holder.TvTextShare.setOnClickListener(FavouriteAdapter$$Lambda$25.lambdaFactory$(this, objPost));
+    }
+
+    void _lambda$formPost$17(HomePostEntity objPost, View v) {
 
             if (objPost.getClubName() != null) {
                 if (objPost.getClubName().equals("After_School")) {
@@ -1348,31 +1414,27 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-        });
+    }
 
-        setFontAwesomeText(holder.TransitionsContainer_formpost);
-
-        holder.TvShare_formpost.setOnClickListener(v -> {
+    static void _lambda$formPost$18(FormPostViewHolder holder, View v) {
             TransitionManager.beginDelayedTransition(holder.TransitionsContainer_formpost);
             if (holder.LlShare_formpost.getVisibility() != View.VISIBLE) {
                 holder.LlShare_formpost.setVisibility(View.VISIBLE);
             } else {
                 holder.LlShare_formpost.setVisibility(View.GONE);
             }
-        });
+    }
 
-        holder.TvFacebookShare_formpost.setOnClickListener(v -> {
+    void _lambda$formPost$19(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareFacebookPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-        // Unlike editor posts, the local status changes up front only in the else branch.
-        // Unfavouriting on the favourites screen waits for the reply, which removes the row.
-        holder.CbFavformpost.setOnClickListener(v -> {
+    void _lambda$formPost$20(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 holder.RLAdapterProgress_form_post.setVisibility(View.VISIBLE);
@@ -1390,30 +1452,27 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Util.showAlertDialog(getActivity(), getActivity().getResources().getString(R.string.error_no_internet), FavouriteAdapter.this);
                 setFavStatusFormPost(objPost, holder);
             }
-        });
+    }
 
-
-        holder.TvPinterestShare.setOnClickListener(v -> {
+    void _lambda$formPost$21(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 sharePinterestPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        holder.TvTwitterShare.setOnClickListener(v -> {
+    void _lambda$formPost$22(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareTwitterPost(position);
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-
-        holder.TvMailShare.setOnClickListener(v -> {
+    void _lambda$formPost$23(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
 
@@ -1471,9 +1530,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), FavouriteAdapter.this);
             }
-        });
+    }
 
-        holder.TvTextShare.setOnClickListener(v -> {
+    void _lambda$formPost$24(HomePostEntity objPost, View v) {
 
             String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://app.example  \n\n" + objPost.getCampTitle() + "\n" + objPost.getClubName().replace('_', ' ') + "\n" + objPost.getPostCategory();
 
@@ -1494,7 +1553,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Rebinds every row after the share sheet is launched.
             notifyDataSetChanged();
-        });
     }
 
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one post. Every click calls _lambda$editorsChoicePost$10 with that same
@@ -30,7 +29,6 @@ final class HomeAdapter$$Lambda$10 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$10(homeAdapter, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$editorsChoicePost$10(this.arg$2, view);
     }

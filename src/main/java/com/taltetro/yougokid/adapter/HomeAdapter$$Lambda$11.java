@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls _lambda$favPostEntityStatus$11 with a flag and a post, both fixed when the
@@ -29,7 +28,6 @@ final class HomeAdapter$$Lambda$11 implements Runnable {
         return new HomeAdapter$$Lambda$11(homeAdapter, flag, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$favPostEntityStatus$11(this.arg$2, this.arg$3);
     }

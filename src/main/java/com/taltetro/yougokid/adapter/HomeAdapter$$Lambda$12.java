@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that forwards two strings to _lambda$setFavStatus$12 when run.
@@ -24,7 +23,6 @@ final class HomeAdapter$$Lambda$12 implements Runnable {
         return new HomeAdapter$$Lambda$12(homeAdapter, firstValue, secondValue);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         // The arguments go out in the order the factory received them. Swapping firstValue and
         // secondValue at the factory call swaps them here too.

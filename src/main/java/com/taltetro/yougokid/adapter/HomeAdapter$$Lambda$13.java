@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that holds one post. Each click forwards that post and the clicked view to
@@ -30,7 +29,6 @@ final class HomeAdapter$$Lambda$13 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$13(homeAdapter, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$postContainsImage$13(this.arg$2, view);
     }

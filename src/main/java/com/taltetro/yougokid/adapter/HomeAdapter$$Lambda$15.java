@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 /**
@@ -24,7 +23,6 @@ final class HomeAdapter$$Lambda$15 implements Runnable {
         return new HomeAdapter$$Lambda$15(homeAdapter, arrayList);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$filterHomeList$16(this.arg$2);
     }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that holds only the form view holder, not the adapter. It calls the static
@@ -23,7 +22,6 @@ final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$17(formPostViewHolder);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         HomeAdapter._lambda$formPost$18(this.arg$1, view);
     }

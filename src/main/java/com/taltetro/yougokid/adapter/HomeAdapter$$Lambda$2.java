@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that ties a post to the home view holder it was bound with. Each click passes
@@ -33,7 +32,6 @@ final class HomeAdapter$$Lambda$2 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$2(homeAdapter, homePostEntity, homeViewHolder);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$editorsChoicePost$2(this.arg$2, this.arg$3, view);
     }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for _lambda$formPost$22. The position is copied when the listener is made, so it
@@ -25,7 +24,6 @@ final class HomeAdapter$$Lambda$21 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$21(homeAdapter, position);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$formPost$22(this.arg$2, view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one post. Every click calls _lambda$formPost$23 with that post and the
@@ -30,7 +29,6 @@ final class HomeAdapter$$Lambda$22 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$22(homeAdapter, homePostEntity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$formPost$23(this.arg$2, view);
     }

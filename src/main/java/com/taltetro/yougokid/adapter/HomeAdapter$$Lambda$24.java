@@ -1,6 +1,5 @@
 package com.taltetro.yougokid.adapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that holds only the adapter. Run calls _lambda$null$15 on it with no arguments. Each
@@ -21,7 +20,6 @@ final class HomeAdapter$$Lambda$24 implements Runnable {
         return new HomeAdapter$$Lambda$24(homeAdapter);
     }
 
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$null$15();
     }

@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that holds just the home view holder. It calls the static
@@ -23,7 +22,6 @@ final class HomeAdapter$$Lambda$3 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$3(homeViewHolder);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         HomeAdapter._lambda$editorsChoicePost$3(this.arg$1, view);
     }

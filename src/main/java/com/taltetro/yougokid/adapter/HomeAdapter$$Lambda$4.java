@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.taltetro.yougokid.model.HomePostEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that carries the adapter, home view holder, post and position. Each click passes
@@ -33,7 +32,6 @@ final class HomeAdapter$$Lambda$4 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$4(homeAdapter, homeViewHolder, homePostEntity, position);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$editorsChoicePost$4(this.arg$2, this.arg$3, this.arg$4, view);
     }

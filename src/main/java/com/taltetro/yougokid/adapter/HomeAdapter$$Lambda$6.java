@@ -2,7 +2,6 @@ package com.taltetro.yougokid.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for _lambda$editorsChoicePost$6. The position is copied when the listener is
@@ -25,7 +24,6 @@ final class HomeAdapter$$Lambda$6 implements View.OnClickListener {
         return new HomeAdapter$$Lambda$6(homeAdapter, position);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$editorsChoicePost$6(this.arg$2, view);
     }

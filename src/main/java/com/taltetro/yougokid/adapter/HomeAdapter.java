@@ -186,9 +186,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * non-empty.
      */
     private void filterList(final ArrayList<String> listOfFilter) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
+        new Thread(HomeAdapter$$Lambda$1.lambdaFactory$(this, listOfFilter)).start();
+    }
+
+    void _lambda$null$0() {
+                        notifyDataSetChanged();
+                        if(listOfPostsFilter.size() == 0){
+                        }
+    }
+
+    void _lambda$filterList$1(ArrayList<String> listOfFilter) {
                 listOfPostsFilter.clear();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
@@ -205,16 +212,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
 
                 }
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
-                        if(listOfPostsFilter.size() == 0){
-                        }
-                    }
-                });
-            }
-        }).start();
+                getActivity().runOnUiThread(HomeAdapter$$Lambda$25.lambdaFactory$(this));
     }
 
     private Activity getActivity() {
@@ -317,139 +315,28 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             holder.mTvDescriptionReadMore.setVisibility(View.GONE);
 
         }
-        holder.mTvDescriptionReadMore.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Before the detail fragment opens, a running video is paused and isPaused is set,
-                // so the play button later resumes instead of restarting.
-                if (objPost.getContent() != null && objPost.getContent().length() <= 150) {
-                    holder.mTvDescriptionTitle.setText(objPost.getPostTitle());
-                    holder.mTvDescriptionDetail.setText(objPost.getContent());
-                    holder.mRlDescriptionContainer.setVisibility(View.VISIBLE);
-                } else {
-                    if (holder.mTvVideoView.isPlaying()) {
-                        holder.mIvPlayVideo.setVisibility(View.VISIBLE);
-                        holder.mTvVideoView.pause();
-                        isPaused = true;
-                    }
-                    showPostDescription(objPost);
-                }
-            }
-        });
+        holder.mTvDescriptionReadMore.setOnClickListener(HomeAdapter$$Lambda$2.lambdaFactory$(this, objPost, holder));
 
-        holder.mIvCloseDescription.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                holder.mRlDescriptionContainer.setVisibility(View.GONE);
-            }
-        });
+        holder.mIvCloseDescription.setOnClickListener(HomeAdapter$$Lambda$3.lambdaFactory$(holder));
 
         // By the time onClick runs the CheckBox has already toggled, so isChecked() is the state
         // the user asked for. That state is sent to the server and also written into the local
         // lists right away (changeFavouriteStatus below). makePostFavourite writes the opposite
         // value back when the server answers "0" or the call fails. In Favourite_New_Activity both
         // branches make the same call.
-        holder.mCbFav.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (ConnectivityReceiver.isConnected()) {
-                    holder.mRLAdapterProgress.setVisibility(View.VISIBLE);
-                    if (getActivity() instanceof Favourite_New_Activity) {
-                        if (!holder.mCbFav.isChecked()) {
-                            Log.e("cb form", "9");
-                            makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
-                        } else {
-                            makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
-                            Log.e("cb form", "10");
-                        }
-                    }
-                    else{
-                        makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
-                        Log.e("cb form", "10");
-                    }
-                    changeFavouriteStatus(objPost.getNewsId(), holder.mCbFav.isChecked());
+        holder.mCbFav.setOnClickListener(HomeAdapter$$Lambda$4.lambdaFactory$(this, holder, objPost, position));
 
-                } else {
-                    // Offline, the tap has already flipped the box, so it is reset from the
-                    // model's stored favourite value.
-                    Util.showAlertDialog(getActivity(), getActivity().getResources().getString(R.string.error_no_internet), HomeAdapter.this);
-                    setFavStatus(objPost, holder);
-                }
-            }
-        });
+        holder.mTvShare.setOnClickListener(HomeAdapter$$Lambda$5.lambdaFactory$(holder));
 
-        holder.mTvShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                TransitionManager.beginDelayedTransition(holder.mTransitionsContainer);
-                if (holder.mLlShare.getVisibility() != View.VISIBLE) {
-                    holder.mLlShare.setVisibility(View.VISIBLE);
-                } else {
-                    holder.mLlShare.setVisibility(View.GONE);
-                }
-            }
-        });
+        holder.mTvFacebookShare.setOnClickListener(HomeAdapter$$Lambda$6.lambdaFactory$(this, position));
 
-        holder.mTvFacebookShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (ConnectivityReceiver.isConnected()) {
-                    shareFacebookPost(position);
-                } else {
-                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
-                }
-            }
-        });
+        holder.mTvPinterestShare.setOnClickListener(HomeAdapter$$Lambda$7.lambdaFactory$(this, position));
 
-        holder.mTvPinterestShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (ConnectivityReceiver.isConnected()) {
-                    sharePinterestPost(position);
-                } else {
-                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
-                }
-            }
-        });
+        holder.mTvTwitterShare.setOnClickListener(HomeAdapter$$Lambda$8.lambdaFactory$(this, position));
 
-        holder.mTvTwitterShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (ConnectivityReceiver.isConnected()) {
-                    shareTwitterPost(position);
-                } else {
-                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
-                }
-            }
-        });
+        holder.mTvMailShare.setOnClickListener(HomeAdapter$$Lambda$9.lambdaFactory$(this, objPost));
 
-        holder.mTvMailShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (ConnectivityReceiver.isConnected()) {
-                    String mEmailMessage = objPost.getShareURL();
-                    shareEmailPostt(mEmailMessage);
-
-                } else {
-                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
-                }
-            }
-        });
-
-        holder.mTvTextShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                // The host activity must be a BaseActivity, or this cast throws
-                // ClassCastException. The same holds for showPostDescription and
-                // sharePinterestPost.
-                String mSMSMessage= objPost.getShareURL();
-                ((BaseActivity) getActivity()).sendSms("",mSMSMessage);
-                notifyDataSetChanged();
-
-
-            }
-        });
+        holder.mTvTextShare.setOnClickListener(HomeAdapter$$Lambda$10.lambdaFactory$(this, objPost));
         // Maps the post flag to a media layout: "1" is an image, "2" a hosted video, "3" a YouTube
         // video and "0" no media. Any other flag gives -1, and no media binder runs. The flag must
         // not be null, because a switch on a null String throws NullPointerException.
@@ -495,33 +382,133 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
     }
 
+    void _lambda$editorsChoicePost$2(HomePostEntity objPost, HomeViewHolder holder, View v) {
+                // Before the detail fragment opens, a running video is paused and isPaused is set,
+                // so the play button later resumes instead of restarting.
+                if (objPost.getContent() != null && objPost.getContent().length() <= 150) {
+                    holder.mTvDescriptionTitle.setText(objPost.getPostTitle());
+                    holder.mTvDescriptionDetail.setText(objPost.getContent());
+                    holder.mRlDescriptionContainer.setVisibility(View.VISIBLE);
+                } else {
+                    if (holder.mTvVideoView.isPlaying()) {
+                        holder.mIvPlayVideo.setVisibility(View.VISIBLE);
+                        holder.mTvVideoView.pause();
+                        isPaused = true;
+                    }
+                    showPostDescription(objPost);
+                }
+    }
+
+    static void _lambda$editorsChoicePost$3(HomeViewHolder holder, View v) {
+                holder.mRlDescriptionContainer.setVisibility(View.GONE);
+    }
+
+    void _lambda$editorsChoicePost$4(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
+                if (ConnectivityReceiver.isConnected()) {
+                    holder.mRLAdapterProgress.setVisibility(View.VISIBLE);
+                    if (getActivity() instanceof Favourite_New_Activity) {
+                        if (!holder.mCbFav.isChecked()) {
+                            Log.e("cb form", "9");
+                            makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
+                        } else {
+                            makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
+                            Log.e("cb form", "10");
+                        }
+                    }
+                    else{
+                        makePostFavourite(holder, objPost, holder.mCbFav.isChecked(), position);
+                        Log.e("cb form", "10");
+                    }
+                    changeFavouriteStatus(objPost.getNewsId(), holder.mCbFav.isChecked());
+
+                } else {
+                    // Offline, the tap has already flipped the box, so it is reset from the
+                    // model's stored favourite value.
+                    Util.showAlertDialog(getActivity(), getActivity().getResources().getString(R.string.error_no_internet), HomeAdapter.this);
+                    setFavStatus(objPost, holder);
+                }
+    }
+
+    static void _lambda$editorsChoicePost$5(HomeViewHolder holder, View v) {
+                TransitionManager.beginDelayedTransition(holder.mTransitionsContainer);
+                if (holder.mLlShare.getVisibility() != View.VISIBLE) {
+                    holder.mLlShare.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mLlShare.setVisibility(View.GONE);
+                }
+    }
+
+    void _lambda$editorsChoicePost$6(int position, View v) {
+                if (ConnectivityReceiver.isConnected()) {
+                    shareFacebookPost(position);
+                } else {
+                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
+                }
+    }
+
+    void _lambda$editorsChoicePost$7(int position, View v) {
+                if (ConnectivityReceiver.isConnected()) {
+                    sharePinterestPost(position);
+                } else {
+                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
+                }
+    }
+
+    void _lambda$editorsChoicePost$8(int position, View v) {
+                if (ConnectivityReceiver.isConnected()) {
+                    shareTwitterPost(position);
+                } else {
+                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
+                }
+    }
+
+    void _lambda$editorsChoicePost$9(HomePostEntity objPost, View v) {
+                if (ConnectivityReceiver.isConnected()) {
+                    String mEmailMessage = objPost.getShareURL();
+                    shareEmailPostt(mEmailMessage);
+
+                } else {
+                    Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
+                }
+    }
+
+    void _lambda$editorsChoicePost$10(HomePostEntity objPost, View v) {
+
+                // The host activity must be a BaseActivity, or this cast throws
+                // ClassCastException. The same holds for showPostDescription and
+                // sharePinterestPost.
+                String mSMSMessage= objPost.getShareURL();
+                ((BaseActivity) getActivity()).sendSms("",mSMSMessage);
+                notifyDataSetChanged();
+
+
+    }
+
     //method to set post as fav or not
     private void favPostEntityStatus(final HomePostEntity objPost, final boolean favStatus) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
+        new Thread(HomeAdapter$$Lambda$11.lambdaFactory$(this, favStatus, objPost)).start();
+    }
+
+    void _lambda$favPostEntityStatus$11(boolean favStatus, HomePostEntity objPost) {
                 PostsDatabaseHelper helper = PostsDatabaseHelper.getInstance(getActivity());
                 if (favStatus)
                     helper.addPost(objPost);
                 else
                     helper.deletePost(objPost);
-            }
-        }).start();
     }
 
     private void setFavStatus(final String favStatus, final String id) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
+        new Thread(HomeAdapter$$Lambda$12.lambdaFactory$(this, id, favStatus)).start();
+
+    }
+
+    void _lambda$setFavStatus$12(String id, String favStatus) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
                     if (listOfPosts.get(i).getNewsId().equals(id)) {
                         listOfPosts.get(i).setFavourite(favStatus);
                         break;
                     }
                 }
-            }
-        }).start();
-
     }
 
     //this method executes when post contains nothing
@@ -550,9 +537,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 .placeholder(R.drawable.ic_launcher)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(holder.mIvPostBg);
-        holder.mIvPostBg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        holder.mIvPostBg.setOnClickListener(HomeAdapter$$Lambda$13.lambdaFactory$(this, objPost));
+    }
+
+    void _lambda$postContainsImage$13(HomePostEntity objPost, View v) {
                 Log.e("img click11", "44");
                 View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
                 RelativeLayout imgelayout=(RelativeLayout) vi.findViewById(R.id.imge_layout);
@@ -585,8 +573,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 } else if (getActivity() instanceof CategoryDetailActivity) {
                     Log.e("full img", "2");
                 }
-            }
-        });
     }
 
     //this method executes when post contains video
@@ -609,9 +595,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // The thumbnail URL is built from a string resource with the YouTube id. The play tap
         // passes the same id under the extra key "you tube code".
         Util.showImage(getActivity(), holder.mIvYouTubeThumbnail, getActivity().getResources().getString(R.string.youtube_thumbnai_image, Util.getYouTubeId(objPost.getUrl().toString())));
-        holder.mIvYouTubePLay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        holder.mIvYouTubePLay.setOnClickListener(HomeAdapter$$Lambda$14.lambdaFactory$(this, objPost));
+    }
+
+    void _lambda$postContainsYouTubeVideo$14(HomePostEntity objPost, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     Intent youTubeIntent = new Intent(getActivity(), YouTubeActivity.class);
                     youTubeIntent.putExtra("you tube code", Util.getYouTubeId(objPost.getUrl().toString()));
@@ -620,8 +607,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
 
                 }
-            }
-        });
     }
 
     @Override
@@ -748,17 +733,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             // Tapping the video area only pauses. Resuming goes through the play button, which
             // sees isPaused and continues from the current spot.
-            mRLAdapterVideoContainer.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mTvVideoView.isPlaying()) {
-                        mTvVideoView.pause();
-                        mIvPlayVideo.setVisibility(View.VISIBLE);
-                        Util.changeVisibility(mPBVideo, false);
-                        isPaused = true;
-                    }
-                }
-            });
+            mRLAdapterVideoContainer.setOnClickListener(HomeAdapter$HomeViewHolder$$Lambda$1.lambdaFactory$(this));
             mTvDescriptionDetail.setOnTouchListener(null);
             // Preparation is asynchronous, so playback starts only if this holder is still the
             // current one when it finishes. The view is sized to the full screen width and keeps
@@ -824,16 +799,24 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     currentVideoViewHolder = null;
                 }
             });
-            mIvPlayVideo.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            mIvPlayVideo.setOnClickListener(HomeAdapter$HomeViewHolder$$Lambda$2.lambdaFactory$(this));
+        }
+
+        void _lambda$new$0(View v) {
+                    if (mTvVideoView.isPlaying()) {
+                        mTvVideoView.pause();
+                        mIvPlayVideo.setVisibility(View.VISIBLE);
+                        Util.changeVisibility(mPBVideo, false);
+                        isPaused = true;
+                    }
+        }
+
+        void _lambda$new$1(View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         playVideo();
                     } else {
                         Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
                     }
-                }
-            });
         }
 
         private String
@@ -1094,9 +1077,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * shows only form posts.
      */
     public void filterHomeList(final ArrayList<String> listOfFilter) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
+        new Thread(HomeAdapter$$Lambda$15.lambdaFactory$(this, listOfFilter)).start();
+    }
+
+    void _lambda$null$15() {
+                        notifyDataSetChanged();
+    }
+
+    void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
                 listOfPostsFilter.clear();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
@@ -1112,14 +1100,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         }
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
-                    }
-                });
-            }
-        }).start();
+                getActivity().runOnUiThread(HomeAdapter$$Lambda$24.lambdaFactory$(this));
     }
 
 
@@ -1344,9 +1325,45 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             // Opens the read-more screen for the post's club name and passes "form_name" and
             // "form_id". A null or unlisted club name does nothing.
-            holder.tvDescriptionReadMore.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            holder.tvDescriptionReadMore.setOnClickListener(HomeAdapter$$Lambda$16.lambdaFactory$(this, objPost));
+
+
+        setFontAwesomeText(holder.TransitionsContainer_formpost);
+        holder.TvShare_formpost.setOnClickListener(HomeAdapter$$Lambda$17.lambdaFactory$(holder));
+        holder.TvFacebookShare_formpost.setOnClickListener(HomeAdapter$$Lambda$18.lambdaFactory$(this, position));
+
+
+        // In Favourite_New_Activity an unchecked box only calls the server. The local value
+        // changes once the server reply arrives, when the item is removed or reverted. In every
+        // other case the local lists are updated right away and the server reply may revert them.
+        holder.CbFavformpost.setOnClickListener(HomeAdapter$$Lambda$19.lambdaFactory$(this, holder, objPost, position));
+
+
+
+
+            holder.TvPinterestShare.setOnClickListener(HomeAdapter$$Lambda$20.lambdaFactory$(this, position));
+
+            holder.TvTwitterShare.setOnClickListener(HomeAdapter$$Lambda$21.lambdaFactory$(this, position));
+
+            holder.TvMailShare.setOnClickListener(HomeAdapter$$Lambda$22.lambdaFactory$(this, objPost));
+
+        holder.TvTextShare.setOnClickListener(HomeAdapter$$Lambda$23.lambdaFactory$(this, objPost));
+        // Same ad rule as editor posts: ads show on positions that are multiples of 3 and are
+        // hidden on every other row.
+        if (position % 3 == 0) {
+            holder.adlay.setVisibility(View.VISIBLE);
+            PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+            holder.mPublisherAdView.loadAd(adRequest);
+            Animation slide_up = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
+                    R.anim.slide_out_up);
+            holder.adlay.startAnimation(slide_up);
+        } else {
+            holder.adlay.setVisibility(View.GONE);
+        }
+
+    }
+
+    void _lambda$formPost$17(HomePostEntity objPost, View v) {
 
                     if (objPost.getClubName() != null) {
 
@@ -1391,40 +1408,26 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             getActivity().startActivity(intent);
                         }
                     }
-                }
-            });
+    }
 
-
-        setFontAwesomeText(holder.TransitionsContainer_formpost);
-        holder.TvShare_formpost.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    static void _lambda$formPost$18(FormPostViewHolder holder, View v) {
                 TransitionManager.beginDelayedTransition(holder.TransitionsContainer_formpost);
                 if (holder.LlShare_formpost.getVisibility() != View.VISIBLE) {
                     holder.LlShare_formpost.setVisibility(View.VISIBLE);
                 } else {
                     holder.LlShare_formpost.setVisibility(View.GONE);
                 }
-            }
-        });
-        holder.TvFacebookShare_formpost.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    void _lambda$formPost$19(int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     shareFacebookPost(position);
                 } else {
                     Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
                 }
-            }
-        });
+    }
 
-
-        // In Favourite_New_Activity an unchecked box only calls the server. The local value
-        // changes once the server reply arrives, when the item is removed or reverted. In every
-        // other case the local lists are updated right away and the server reply may revert them.
-        holder.CbFavformpost.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    void _lambda$formPost$20(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
 
                 if (ConnectivityReceiver.isConnected()) {
                     holder.RLAdapterProgress_form_post.setVisibility(View.VISIBLE);
@@ -1449,37 +1452,25 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     setFavStatusFormPost(objPost, holder);
                 }
 
-            }
-        });
+    }
 
-
-
-
-            holder.TvPinterestShare.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    void _lambda$formPost$21(int position, View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         sharePinterestPost(position);
                     } else {
                         Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
                     }
-                }
-            });
+    }
 
-            holder.TvTwitterShare.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    void _lambda$formPost$22(int position, View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         shareTwitterPost(position);
                     } else {
                         Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
                     }
-                }
-            });
+    }
 
-            holder.TvMailShare.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+    void _lambda$formPost$23(HomePostEntity objPost, View v) {
                     if (ConnectivityReceiver.isConnected()) {
 
 
@@ -1548,12 +1539,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         Util.showAlertDialog(getActivity(), getActivity().getString(R.string.error_no_internet), HomeAdapter.this);
 
                     }
-                }
-            });
+    }
 
-        holder.TvTextShare.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    void _lambda$formPost$24(HomePostEntity objPost, View v) {
                 // Sends the text, plus the photo URL as a stream when one exists. If no app
                 // handles ACTION_SEND, the exception is only logged.
                 String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://activities.example  \n\n" + objPost.getCampTitle() + "\n" + objPost.getClubName().replace('_', ' ') + "\n" + objPost.getPostCategory();
@@ -1570,21 +1558,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     e.printStackTrace();
                 }
                 notifyDataSetChanged();
-            }
-        });
-        // Same ad rule as editor posts: ads show on positions that are multiples of 3 and are
-        // hidden on every other row.
-        if (position % 3 == 0) {
-            holder.adlay.setVisibility(View.VISIBLE);
-            PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
-            holder.mPublisherAdView.loadAd(adRequest);
-            Animation slide_up = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
-                    R.anim.slide_out_up);
-            holder.adlay.startAnimation(slide_up);
-        } else {
-            holder.adlay.setVisibility(View.GONE);
-        }
-
     }
 
 

@@ -1,0 +1,5 @@
+// Stand-in for the Donky SDK's DonkyException.
+package net.donky.core;
+
+public class DonkyException extends Exception {
+}
