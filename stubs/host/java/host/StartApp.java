@@ -27,6 +27,9 @@ import stub.backend.BackendServer;
 public class StartApp {
 
     public static void main(String[] args) {
+        if (System.getProperty("api.base.url", "").isEmpty()) {
+            System.clearProperty("api.base.url");
+        }
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
