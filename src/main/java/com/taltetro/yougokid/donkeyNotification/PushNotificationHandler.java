@@ -122,9 +122,9 @@ public class PushNotificationHandler {
         // requires a new task.
         intentRichActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentRichActivity.putExtra("isOpenedFromNotification", true);
-        // Every message uses the same request code and target class. Android matches
-        // PendingIntents on those and ignores extras.
-        return PendingIntent.getActivity(context, REQUEST_CODE,
+        // Android matches PendingIntents on request code and target class and ignores extras, so
+        // each message gets its own request code and so its own PendingIntent.
+        return PendingIntent.getActivity(context, richMessage.getMessageId().hashCode(),
                 intentRichActivity, PendingIntent.FLAG_ONE_SHOT);
     }
 }
