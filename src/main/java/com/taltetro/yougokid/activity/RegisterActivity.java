@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 	private CategoryAdapter mAdapter;
 	private SeekBar mSeekBarAge;
 	private RecyclerView mRvCategory;
-	int mProgress = -1;
+	int mProgress = 4; // the progress init gives the SeekBar: an untouched slider counts as the age it shows
 	private TextView mTvAgeValue;
 	public AppCompatCheckBox mCbSelectAll;
 	private SharedPreference prefObj;
@@ -371,9 +371,10 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 	}
 
 	private void clearErrors() {
-		mUsernameTextInputEditText.setError(null);
-		mEmailTextInputEditText.setError(null);
-		mZipCodeTextInputEditText.setError(null);
+		tilUserName.setError(null);
+		tilEmail.setError(null);
+		tilPassword.setError(null);
+		tilZipCode.setError(null);
 	}
 
 	@Override
@@ -422,6 +423,9 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 							finishAffinity();// close this activity
 						}
 					}, 1000);
+				} else if (registerEntity != null) {
+					Util.showAlertAPIResultDialog(RegisterActivity.this, getString(R.string.alert_ok), getString(R.string.alert_cancel),
+							registerEntity.getmStatus(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
 				}
 			}
 
