@@ -231,11 +231,12 @@ public class BackendServer {
                 return allEventsByDate();
             case "formContent": {
                 JsonObject listing = listing(p.get("form_name"), p.get("form_id"));
-                JsonObject r = message(listing == null ? "0" : "1", null);
-                JsonArray list = new JsonArray();
-                if (listing != null) {
-                    list.add(listing.getAsJsonObject("record"));
+                if (listing == null) {
+                    return message("0", "No record found");
                 }
+                JsonObject r = message("1", null);
+                JsonArray list = new JsonArray();
+                list.add(listing.getAsJsonObject("record"));
                 r.add("message", list);
                 return r;
             }

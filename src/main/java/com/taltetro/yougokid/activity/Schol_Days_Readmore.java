@@ -365,9 +365,8 @@ Boolean imageClick=false;
                         if (school_days_responseList.get(0).getContactEmail() != null) {
                             Email.setText(school_days_responseList.get(0).getContactEmail());
                         }
-                        // camp_phone shows the organization phone, the same value as phone above.
-                        if (school_days_responseList.get(0).getOrgPhone() != null) {
-                            camp_phone.setText(school_days_responseList.get(0).getOrgPhone());
+                        if (school_days_responseList.get(0).getContactPhone() != null) {
+                            camp_phone.setText(school_days_responseList.get(0).getContactPhone());
                         }
                         if (school_days_responseList.get(0).getRegUrl() != null) {
                             Camp_Registration_Link.setText(school_days_responseList.get(0).getRegUrl());
