@@ -152,10 +152,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public HomeAdapter(List<HomePostEntity> listOfPosts, Activity activity, ArrayList<String> listOfFilter) {
         this.listOfPosts = listOfPosts;
         listOfPostsFilter.addAll(listOfPosts);
-        filterList(listOfFilter);
         this.context=activity;
         activityWeakReference = new WeakReference<>(activity);
         pref = new SharedPreference(getActivity());
+        filterList(listOfFilter);
     }
 
     /**
@@ -314,7 +314,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         if (objPost.getContent() != null && objPost.getContent().length() <= 150) {
             holder.mTvDescriptionReadMore.setVisibility(View.GONE);
 
-        }
+        } else holder.mTvDescriptionReadMore.setVisibility(View.VISIBLE);
         holder.mTvDescriptionReadMore.setOnClickListener(HomeAdapter$$Lambda$2.lambdaFactory$(this, objPost, holder));
 
         holder.mIvCloseDescription.setOnClickListener(HomeAdapter$$Lambda$3.lambdaFactory$(holder));
