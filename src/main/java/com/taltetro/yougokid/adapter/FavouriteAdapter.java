@@ -48,6 +48,7 @@ import com.taltetro.yougokid.activity.Club_ReadMore_Activity;
 import com.taltetro.yougokid.activity.EventsReadMoreActivity;
 import com.taltetro.yougokid.activity.Favourite_New_Activity;
 import com.taltetro.yougokid.activity.MainActivity;
+import com.taltetro.yougokid.activity.Preeschool_readmore_Activity;
 import com.taltetro.yougokid.activity.Read_More_Activity;
 import com.taltetro.yougokid.activity.Schol_Days_Readmore;
 import com.taltetro.yougokid.activity.Summer_Camps_ReadMore;
@@ -497,10 +498,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.mTvDescription.setText(Util.removeSpecialCharactersAtBeginning(objPost.getContent()));
 
         setFavStatus(objPost, holder);
-        // The Read more link is hidden for content of 150 characters or fewer.
+        // The Read more link is hidden for content of 150 characters or fewer, shown for longer.
         if (objPost.getContent() != null) {
             if (objPost.getContent().length() <= 150) {
                 holder.mTvDescriptionReadMore.setVisibility(View.GONE);
+            } else {
+                holder.mTvDescriptionReadMore.setVisibility(View.VISIBLE);
             }
         }
 
@@ -1350,8 +1353,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         checkIfDataAvailable(objPost.getPostCategory(), holder.text_view_form_subcategory);
 
 
-        // Routes to a detail screen by club name. "Preschool" has a label but no screen, so
-        // tapping does nothing.
+        // Routes to a detail screen by club name.
         holder.tvDescriptionReadMore.setOnClickListener(FavouriteAdapter$$Lambda$18.lambdaFactory$(this, objPost));
 
         setFontAwesomeText(holder.TransitionsContainer_formpost);
@@ -1408,6 +1410,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else if (objPost.getClubName().equals("Clubs")) {
 
                     Intent intent = new Intent(getActivity(), Club_ReadMore_Activity.class);
+                    intent.putExtra("form_name", objPost.getClubName());
+                    intent.putExtra("form_id", objPost.getForm_id());
+                    getActivity().startActivity(intent);
+                } else if (objPost.getClubName().equals("Preschool")) {
+
+                    Intent intent = new Intent(getActivity(), Preeschool_readmore_Activity.class);
                     intent.putExtra("form_name", objPost.getClubName());
                     intent.putExtra("form_id", objPost.getForm_id());
                     getActivity().startActivity(intent);

@@ -213,7 +213,7 @@ public class Favourite_CalendarFragment extends BaseFragment implements OnDateSe
 
 
         pref = new SharedPreference(getActivity());
-        Util.changeVisibility(mProgress, true);
+        Util.showProgressDialog(getActivity());
 
         ServiceRequest apiService = ApiClient.getClient().create(ServiceRequest.class);
 

@@ -1,0 +1,230 @@
+package com.taltetro.yougokid.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.pinterest.android.pdk.PDKClient;
+import com.pinterest.android.pdk.PDKPin;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
+import com.taltetro.yougokid.AccessApplication;
+import com.taltetro.yougokid.AppRun;
+import com.taltetro.yougokid.R;
+import com.taltetro.yougokid.fragment.PostDetailFragment;
+import com.taltetro.yougokid.model.HomePostEntity;
+import com.taltetro.yougokid.retrofit.ApiClient;
+import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.SharedPreference;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import host.AndroidHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The favourites screen (J18), opened from home with favourites made through the app's own favourite call. */
+@Config(qualifiers = "w411dp-h891dp")
+public class FavouritesTest extends AppRun {
+
+    private static final String EMAIL = "demo@example.com";
+    private ServiceRequest api;
+    private Favourite_New_Activity fav;
+
+    /** Stored login, app start, news 2 and listings Events 1, Preschool 1 favourited, then home's showFavourites (the button's handler). */
+    private void openFavourites(String... moreNews) throws Exception {
+        storeLogin();
+        MainActivity main = (MainActivity) startApp();
+        api = ApiClient.getClient().create(ServiceRequest.class);
+        api.setFavourite(EMAIL, "2", "1").execute();
+        for (String news : moreNews) {
+            api.setFavourite(EMAIL, news, "1").execute();
+        }
+        api.setFavouriteForm(EMAIL, "1", "Events", "1").execute();
+        api.setFavouriteForm(EMAIL, "1", "Preschool", "1").execute();
+        main.showFavourites(null);
+        fav = (Favourite_New_Activity) AndroidHost.follow(main);
+        AndroidHost.run(1000);
+    }
+
+    private View row(int position) {
+        RecyclerView list = fav.findViewById(R.id.favourite_list);
+        list.scrollToPosition(position);
+        AndroidHost.run(200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Fragment tab(int position) {
+        ((ViewPager) fav.findViewById(R.id.category_pager)).setCurrentItem(position);
+        AndroidHost.run(200);
+        return fav.adapter.mFragmentList.get(position);
+    }
+
+    private List<String> backendFavourites() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (HomePostEntity post : api.getFavouritePost(EMAIL).execute().body().getHomePostEntity()) {
+            ids.add(post.getNewsId() != null ? post.getNewsId() : post.getClubName() + post.getForm_id());
+        }
+        return ids;
+    }
+
+    @Test
+    public void listShowsFavouritesAndClearingHeartsRemovesThemEverywhere() throws Exception {
+        openFavourites();
+        RecyclerView list = fav.findViewById(R.id.favourite_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Free family concerts this spring",
+                ((TextView) row(0).findViewById(R.id.adapter_card_title_text)).getText().toString());
+        assertEquals("Family Music Festival",
+                ((TextView) row(1).findViewById(R.id.text_view_form_post_title)).getText().toString());
+        List<String> told = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.add(intent.getStringExtra("favourite post category name"));
+            }
+        }, new IntentFilter("favourite broad cast manager"));
+
+        row(1).findViewById(R.id.adapter_card_fav).performClick();
+        AndroidHost.run(500);
+        row(0).findViewById(R.id.adapter_card_fav).performClick();
+        AndroidHost.run(500);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Little Notes Preschool",
+                ((TextView) row(0).findViewById(R.id.text_view_form_post_title)).getText().toString());
+        assertEquals(2, told.size());
+        assertTrue(told.contains("1") && told.contains("2"));
+        assertEquals(List.of("Preschool1"), backendFavourites());
+    }
+
+    @Test
+    public void rowActionsOpenPostMediaAndEveryListingsDetails() throws Exception {
+        openFavourites();
+        row(0).findViewById(R.id.adapter_card_title_descreption_read_more).performClick();
+        AndroidHost.run(300);
+        assertNotNull(fav.getSupportFragmentManager().findFragmentByTag(PostDetailFragment.class.getSimpleName()));
+        fav.onBackPressed();
+
+        row(0).findViewById(R.id.adapter_home_image).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.fullImage));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        row(1).findViewById(R.id.adapter_card_title_descreption_read_more).performClick();
+        Intent events = shadowOf(fav).getNextStartedActivity();
+        assertEquals(EventsReadMoreActivity.class.getName(), events.getComponent().getClassName());
+        assertEquals("1", events.getStringExtra("form_id"));
+        // A favourite preschool opens its details as on home.
+        row(2).findViewById(R.id.adapter_card_title_descreption_read_more).performClick();
+        Intent preschool = shadowOf(fav).getNextStartedActivity();
+        assertNotNull(preschool);
+        assertEquals(Preeschool_readmore_Activity.class.getName(), preschool.getComponent().getClassName());
+        assertEquals("Preschool", preschool.getStringExtra("form_name"));
+    }
+
+    @Test
+    public void longPostMovedIntoAShortPostsCardAfterAClearedHeartKeepsReadMore() throws Exception {
+        openFavourites("1");
+        row(0).findViewById(R.id.adapter_card_fav).performClick();
+        AndroidHost.run(500);
+        View card = row(0);
+        assertEquals("Free family concerts this spring",
+                ((TextView) card.findViewById(R.id.adapter_card_title_text)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.adapter_card_title_descreption_read_more).getVisibility());
+    }
+
+    @Test
+    public void pinterestShareFromFavouritesReachesItsPin() throws Exception {
+        openFavourites();
+        View card = row(0);
+        card.findViewById(R.id.adapter_card_share).performClick();
+        card.findViewById(R.id.adapter_card_pinterest).performClick();
+        AndroidHost.run(300);
+
+        List<PDKPin> pins = PDKClient.getInstance().getPins();
+        assertEquals(1, pins.size());
+        assertTrue(pins.get(0).getNote().startsWith("Free family concerts this spring\n"));
+        assertTrue(pins.get(0).getLink().endsWith("/share/news/2"));
+        assertEquals(pins.get(0).getBoardId(), new SharedPreference(app).getString("pinterest board id"));
+        assertEquals(app.getString(R.string.shared_on_pinterest),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_heading)).getText().toString());
+    }
+
+    @Test
+    public void mapMarksTheFavouriteListingsAddresses() throws Exception {
+        openFavourites();
+        Fragment map = tab(1);
+        List<Marker> markers = new ArrayList<>();
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.category_map))
+                .getMapAsync((GoogleMap m) -> markers.addAll(m.getMarkers()));
+        assertEquals(2, markers.size());
+        assertTrue(markers.get(0).getTitle().startsWith("City Park Pavilion"));
+        assertEquals("1500 S University Blvd, Denver, CO 80210", markers.get(1).getTitle());
+        assertEquals(View.GONE, map.getView().findViewById(R.id.main_fab_favourite).getVisibility());
+    }
+
+    @Test
+    public void calendarMarksEventDaysAndATapListsThatDaysEvents() throws Exception {
+        openFavourites();
+        Fragment calendar = tab(2);
+        assertNull(AccessApplication.getInstance().pgDialog);
+        assertEquals(View.GONE, calendar.getView().findViewById(R.id.calendar_progress).getVisibility());
+        MaterialCalendarView view = calendar.getView().findViewById(R.id.fav_calendar_view);
+        view.setCurrentDate(CalendarDay.from(2027, 4, 1));
+        AndroidHost.run(300);
+
+        CheckedTextView may8 = markedDay(view, "8");
+        assertNotNull(may8);
+        may8.performClick();
+        String events = ((TextView) calendar.getView().findViewById(R.id.calendar_title)).getText().toString();
+        assertTrue(events, events.contains("Family Music Festival\nMUSIC\nOutdoor concerts"));
+    }
+
+    /** An enabled day cell with this label that carries the event dot, or null. */
+    private static CheckedTextView markedDay(View view, String label) {
+        CharSequence text = view instanceof CheckedTextView && view.isEnabled() ? ((CheckedTextView) view).getText() : "";
+        if (label.equals(text.toString()) && text instanceof Spanned && ((Spanned) text).getSpans(0, 1, DotSpan.class).length > 0) {
+            return (CheckedTextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckedTextView found = markedDay(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sponsorPageLoadsWithItsFavouritesButtonHidden() throws Exception {
+        openFavourites();
+        Fragment sponsor = tab(3);
+        WebView web = sponsor.getView().findViewById(R.id.web_view);
+        assertEquals("http://kids-outings.example/contact/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, sponsor.getView().findViewById(R.id.main_fab_favourite).getVisibility());
+    }
+}
