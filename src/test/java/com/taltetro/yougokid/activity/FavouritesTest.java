@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The favourites screen (J18), opened from home with favourites made through the app's own favourite call. */
+/** The favourites screen (J18), opened by home's favourites button after favouriting on home. */
 @Config(qualifiers = "w411dp-h891dp")
 public class FavouritesTest extends AppRun {
 
@@ -55,18 +55,24 @@ public class FavouritesTest extends AppRun {
     private ServiceRequest api;
     private Favourite_New_Activity fav;
 
-    /** Stored login, app start, news 2 and listings Events 1, Preschool 1 favourited, then home's showFavourites (the button's handler). */
+    /** Stored login (MUSIC), app start, hearts of news 2 and listings Events 1, Preschool 1 ticked on home, then home's favourites button. */
     private void openFavourites(String... moreNews) throws Exception {
         storeLogin();
+        new SharedPreference(app).insertString("categories", "MUSIC");
         MainActivity main = (MainActivity) startApp();
+        RecyclerView feed = main.findViewById(R.id.home_rl);
+        AndroidHost.run(1000);
+        for (int position : new int[]{3, 1, 0}) {
+            feed.scrollToPosition(position);
+            AndroidHost.run(200);
+            feed.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.adapter_card_fav).performClick();
+            AndroidHost.run(300);
+        }
         api = ApiClient.getClient().create(ServiceRequest.class);
-        api.setFavourite(EMAIL, "2", "1").execute();
         for (String news : moreNews) {
             api.setFavourite(EMAIL, news, "1").execute();
         }
-        api.setFavouriteForm(EMAIL, "1", "Events", "1").execute();
-        api.setFavouriteForm(EMAIL, "1", "Preschool", "1").execute();
-        main.showFavourites(null);
+        main.findViewById(R.id.main_fab_favourite).performClick();
         fav = (Favourite_New_Activity) AndroidHost.follow(main);
         AndroidHost.run(1000);
     }
