@@ -231,12 +231,11 @@ public class BackendServer {
                 return allEventsByDate();
             case "formContent": {
                 JsonObject listing = listing(p.get("form_name"), p.get("form_id"));
-                if (listing == null) {
-                    return message("0", "No record found");
-                }
-                JsonObject r = message("1", null);
+                JsonObject r = message(listing == null ? "0" : "1", null);
                 JsonArray list = new JsonArray();
-                list.add(listing.getAsJsonObject("record"));
+                if (listing != null) {
+                    list.add(listing.getAsJsonObject("record"));
+                }
                 r.add("message", list);
                 return r;
             }

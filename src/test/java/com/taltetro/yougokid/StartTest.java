@@ -2,6 +2,9 @@ package com.taltetro.yougokid;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.taltetro.yougokid.activity.LauncherActivity;
@@ -17,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppRun {
 
@@ -47,6 +51,23 @@ public class StartTest extends AppRun {
         server = new stub.backend.BackendServer(server.port());
         server.start();
         alert.findViewById(R.id.alert_action_positive).performClick();
+        AndroidHost.run(500);
+        assertTrue(AndroidHost.follow(splash) instanceof LauncherActivity);
+    }
+
+    @Test
+    public void offlineStartShowsRetryWhichGoesOnOnceTheNetworkIsBack() {
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Activity splash = AndroidHost.launch(com.taltetro.yougokid.activity.SplashActivity.class, null);
+        AndroidHost.run(3500);
+        assertNull(AndroidHost.follow(splash));
+        TextView retry = splash.findViewById(R.id.snackbar_action);
+        assertEquals(app.getString(R.string.snack_bar_action_retry), retry.getText().toString());
+
+        shadowOf(net).setActiveNetworkInfo(online);
+        retry.performClick();
         AndroidHost.run(500);
         assertTrue(AndroidHost.follow(splash) instanceof LauncherActivity);
     }

@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
         if(isConnected){
             setArrayOfCategory();
         }else{
-            // Nothing is fetched until onNetworkConnectionChanged reports a connection.
+            // Nothing is fetched until the snackbar's Retry or onNetworkConnectionChanged finds a connection.
             Util.showSnackBar(mCoordinator,getString(R.string.error_no_internet),getString(R.string.snack_bar_action_retry),this);
         }
     }
@@ -187,6 +187,6 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
 
     @Override
     public void onSnackBarAction() {
-
+        checkInternerConnection();
     }
 }

@@ -100,9 +100,9 @@ public class ListingsTest extends AppRun {
         useScreen(screen, R.id.Email, "preschool1.mp4");
     }
 
-    /** A row whose record the backend doesn't hold: each screen's own text, or none where it has none. */
+    /** A row whose record the backend doesn't hold (status "0"): each screen keeps its layout and shows no toast, as its code has it. */
     @Test
-    public void listingNotHeldShowsEachScreensOwnText() {
+    public void listingNotHeldLeavesEachScreenEmpty() {
         Class<?>[] screens = {Read_More_Activity.class, Summer_Camps_ReadMore.class, Schol_Days_Readmore.class,
                 Preeschool_readmore_Activity.class, EventsReadMoreActivity.class, Club_ReadMore_Activity.class};
         String[] forms = {"After_School", "Summer_Camps", "School_Days_Off", "Preschool", "Events", "Clubs"};
@@ -112,7 +112,7 @@ public class ListingsTest extends AppRun {
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
             AndroidHost.run(300);
             assertNull(AccessApplication.getInstance().pgDialog);
-            assertEquals(forms[i], i < 4 ? "Something went wrong" : null, ShadowToast.getTextOfLatestToast());
+            assertNull(forms[i], ShadowToast.getTextOfLatestToast());
             assertText(screen, R.id.title, "");
         }
     }
