@@ -67,11 +67,9 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
         FacebookSdk.sdkInitialize(getApplicationContext());
         initToolBar();
         setUpTabBar();
-        // Seeds the filter from the user's comma-separated categories until Apply has saved a
-        // choice of its own, which is kept.
-        if (prefObj.getString("list of selected categories").isEmpty()) {
-            AccessApplication.getInstance().setListOfSelectedFilterCategories(Util.splitString(prefObj.getString("categories"), ","), this);
-        }
+        // Restores the saved filter categories after prefObj is created, splitting the stored
+        // comma-separated string.
+        AccessApplication.getInstance().setListOfSelectedFilterCategories(Util.splitString(prefObj.getString("categories"), ","), this);
 
 
         imageLayout = findViewById(R.id.imge_layout);

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import host.AndroidHost;
 import net.donky.core.account.DonkyAccountController;
@@ -152,7 +153,7 @@ public class AccountsTest extends AppRun {
     }
 
     @Test
-    public void editProfileShowsTheStoredValuesAndUpdatesTheBackend() throws Exception {
+    public void editProfileShowsTheStoredValuesAndUpdatesTheBackendAndTheFeed() throws Exception {
         storeLogin();
         new SharedPreference(app).insertString("categories", "[ARTS, MUSIC]"); // the form registering stores
         Activity main = startApp();
@@ -171,7 +172,11 @@ public class AccountsTest extends AppRun {
         grid.getChildAt(2).performClick(); // SPORTS on
         tap(edit, R.string.register_update);
         AndroidHost.run(500);
-        assertTrue(AndroidHost.follow(edit) instanceof MainActivity);
+        Activity home = AndroidHost.follow(edit);
+        AndroidHost.run(300);
+        List<String> feed = HomeTest.titles(home.findViewById(R.id.home_rl));
+        assertTrue(feed.contains("Warm-up drills for young players"));
+        assertFalse(feed.contains("Clay studio opens after-school hours"));
         assertEquals("Dana", new SharedPreference(app).getString("name"));
         LoginEntity back = backendLogin("demo@example.com", "demo1234");
         assertEquals("Dana", back.getUserName());

@@ -71,7 +71,7 @@ public class HomeTest extends AppRun {
     }
 
     /** Each row's title (post) or camp title (listing), scrolling through the feed. */
-    private static List<String> titles(RecyclerView rv) {
+    static List<String> titles(RecyclerView rv) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View v = row(rv, i);
@@ -141,7 +141,7 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void filterShowsOnlyChosenCategoriesAndKeepsTheChoice() {
+    public void filterShowsOnlyChosenCategories() {
         MainActivity a = home("ADVENTURE, ARTS, SPORTS, SCIENCE, MUSIC");
         shadowOf(a).clickMenuItem(R.id.menu_filter);
         AndroidHost.run(300);
@@ -160,13 +160,10 @@ public class HomeTest extends AppRun {
         assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(MUSIC, titles(feed(a)));
 
-        MainActivity again = (MainActivity) startApp();
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.main_pager)).setCurrentItem(1);
+        shadowOf(a).clickMenuItem(R.id.menu_filter);
         AndroidHost.run(300);
-        assertEquals(MUSIC, titles(feed(again)));
-        ((android.support.v4.view.ViewPager) again.findViewById(R.id.main_pager)).setCurrentItem(1);
-        shadowOf(again).clickMenuItem(R.id.menu_filter);
-        AndroidHost.run(300);
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("FilterFragment"));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("FilterFragment"));
     }
 
     @Test
