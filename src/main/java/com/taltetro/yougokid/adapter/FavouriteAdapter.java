@@ -946,10 +946,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
     }
-    private synchronized void removeItemFromList_formpost(String mNewsId, FormPostViewHolder holder) {
+    private synchronized void removeItemFromList_formpost(String mNewsId, String mFormName, FormPostViewHolder holder) {
         if (listOfPostsFilter.size() > 0) {
             for (int i = 0; i < listOfPostsFilter.size(); i++) {
-                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id()) && listOfPostsFilter.size() >= i) {
+                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id()) && mFormName.equals(listOfPostsFilter.get(i).getClubName()) && listOfPostsFilter.size() >= i) {
                     listOfPostsFilter.remove(i);
                     notifyItemRemoved(i);
                     notifyItemRangeRemoved(i, 1);
@@ -989,9 +989,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
     /**
-     * Same as changeFavouriteStatus, matching on form id.
+     * Same as changeFavouriteStatus, matching on form id and form name.
      */
-    private void changeFavouriteStatus_formpost(String mNewsId, boolean status) {
+    private void changeFavouriteStatus_formpost(String mNewsId, String mFormName, boolean status) {
         String mStatus;
         if (status) {
             mStatus = "1";
@@ -1000,12 +1000,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (listOfPostsFilter.size() > 0) {
             for (int i = 0; i < listOfPostsFilter.size(); i++) {
-                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id())) {
+                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id()) && mFormName.equals(listOfPostsFilter.get(i).getClubName())) {
                     listOfPostsFilter.get(i).setFavourite(mStatus);
                 }
             }
             for (int i = 0; i < listOfPosts.size(); i++) {
-                if (mNewsId.equals(listOfPosts.get(i).getForm_id())) {
+                if (mNewsId.equals(listOfPosts.get(i).getForm_id()) && mFormName.equals(listOfPosts.get(i).getClubName())) {
                     listOfPosts.get(i).setFavourite(mStatus);
                     return;
                 }
@@ -1453,7 +1453,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     makeFormPostFavourite(holder, objPost, holder.CbFavformpost.isChecked(), position);
                     Log.e("cb fav", "113");
 
-                    changeFavouriteStatus_formpost(objPost.getForm_id(), holder.CbFavformpost.isChecked());
+                    changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), holder.CbFavformpost.isChecked());
                 }
 
             } else {
@@ -1619,8 +1619,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Log.e("fav 2-->", "2");
 
                     if (getActivity() instanceof Favourite_New_Activity) {
-                        // Removal matches on form id, not news id.
-                        removeItemFromList_formpost(objPost.getForm_id(),holder);
+                        // Removal matches on form id and form name, not news id.
+                        removeItemFromList_formpost(objPost.getForm_id(), objPost.getClubName(), holder);
                         Intent intent = new Intent("favourite broad cast manager");
                         intent.putExtra("favourite post changed", true);
                         intent.putExtra("favourite post category name", objPost.getForm_id());
@@ -1636,7 +1636,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else if (favourite.getStatus().equals("0")) {
 
                     holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
-                    changeFavouriteStatus_formpost(objPost.getForm_id(), (isChecked ? false : true));
+                    changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), (isChecked ? false : true));
 
                     Log.e("fav 4-->", "4");
 
@@ -1646,7 +1646,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onFailure(Call<Favourite> call, Throwable t) {
                 holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
-                changeFavouriteStatus_formpost(objPost.getForm_id(), !isChecked);
+                changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), !isChecked);
                 Log.e("fav 5-->", "5");
             }
         });

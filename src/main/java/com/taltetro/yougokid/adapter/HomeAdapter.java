@@ -1052,18 +1052,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
             }
         }
-    }    private void changeFavouriteStatus_formpost(String mNewsId, boolean status) {
+    }    private void changeFavouriteStatus_formpost(String mNewsId, String mFormName, boolean status) {
 
         String mStatus = status ? "1" : "0";
         if (listOfPostsFilter.size() > 0) {
             for (int i = 0; i < listOfPostsFilter.size(); i++) {
-                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id())) {
+                if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id()) && mFormName.equals(listOfPostsFilter.get(i).getClubName())) {
                     listOfPostsFilter.get(i).setFavourite(mStatus);
                 }
             }
 
             for (int i = 0; i < listOfPosts.size(); i++) {
-                if (mNewsId.equals(listOfPosts.get(i).getForm_id())) {
+                if (mNewsId.equals(listOfPosts.get(i).getForm_id()) && mFormName.equals(listOfPosts.get(i).getClubName())) {
                     listOfPosts.get(i).setFavourite(mStatus);
                     break;
                 }
@@ -1438,13 +1438,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         } else {
                             makeFormPostFavourite(holder, objPost, holder.CbFavformpost.isChecked(), position);
                             Log.e("cb fav", "113");
-                            changeFavouriteStatus_formpost(objPost.getForm_id(), holder.CbFavformpost.isChecked());
+                            changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), holder.CbFavformpost.isChecked());
                         }
                     }
                     else{
                         makeFormPostFavourite(holder, objPost, holder.CbFavformpost.isChecked(), position);
                         Log.e("cb fav", "113");
-                        changeFavouriteStatus_formpost(objPost.getForm_id(), holder.CbFavformpost.isChecked());
+                        changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), holder.CbFavformpost.isChecked());
                     }
 
                 } else {
@@ -1707,7 +1707,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     Log.e("fav 3-->", "3");
                 } else if (favourite.getStatus().equals("0")) {
                     holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
-                    changeFavouriteStatus_formpost(objPost.getForm_id(), !isChecked);
+                    changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), !isChecked);
                     Log.e("fav 4-->", "4");
 
                 }
@@ -1716,7 +1716,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             @Override
             public void onFailure(Call<Favourite> call, Throwable t) {
                 holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
-                changeFavouriteStatus_formpost(objPost.getForm_id(), !isChecked);
+                changeFavouriteStatus_formpost(objPost.getForm_id(), objPost.getClubName(), !isChecked);
             }
         });
     }

@@ -237,9 +237,14 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
 
     @Override
     public void onResume() {
-
+        // Favourites cleared elsewhere are applied to the adapter once, as EditorsChoiceFragment does.
+        if (mAdapter != null && mRlHome != null)
+            if (isFavouritePostChanged) {
+                mAdapter.changeFavStatus(listOfUnFavouritePosts, false);
+                isFavouritePostChanged = false;
+                listOfUnFavouritePosts.clear();
+            }
         super.onResume();
-
     }
 
     @Override

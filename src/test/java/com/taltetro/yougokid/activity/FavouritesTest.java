@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.SharedPreference;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +45,7 @@ import java.util.List;
 import host.AndroidHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,13 +57,14 @@ public class FavouritesTest extends AppRun {
 
     private static final String EMAIL = "demo@example.com";
     private ServiceRequest api;
+    private MainActivity main;
     private Favourite_New_Activity fav;
 
     /** Stored login (MUSIC), app start, hearts of news 2 and listings Events 1, Preschool 1 ticked on home, then home's favourites button. */
     private void openFavourites(String... moreNews) throws Exception {
         storeLogin();
         new SharedPreference(app).insertString("categories", "MUSIC");
-        MainActivity main = (MainActivity) startApp();
+        main = (MainActivity) startApp();
         RecyclerView feed = main.findViewById(R.id.home_rl);
         AndroidHost.run(1000);
         for (int position : new int[]{3, 1, 0}) {
@@ -101,6 +106,7 @@ public class FavouritesTest extends AppRun {
     @Test
     public void listShowsFavouritesAndClearingHeartsRemovesThemEverywhere() throws Exception {
         openFavourites();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main); // as favourites opens over home
         RecyclerView list = fav.findViewById(R.id.favourite_list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Free family concerts this spring",
@@ -115,17 +121,26 @@ public class FavouritesTest extends AppRun {
             }
         }, new IntentFilter("favourite broad cast manager"));
 
-        row(1).findViewById(R.id.adapter_card_fav).performClick();
+        row(2).findViewById(R.id.adapter_card_fav).performClick(); // Preschool 1, whose form id Events 1 shares
         AndroidHost.run(500);
         row(0).findViewById(R.id.adapter_card_fav).performClick();
         AndroidHost.run(500);
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Little Notes Preschool",
+        assertEquals("Family Music Festival",
                 ((TextView) row(0).findViewById(R.id.text_view_form_post_title)).getText().toString());
+        assertTrue(((CheckBox) row(0).findViewById(R.id.adapter_card_fav)).isChecked());
         assertEquals(2, told.size());
         assertTrue(told.contains("1") && told.contains("2"));
-        assertEquals(List.of("Preschool1"), backendFavourites());
+        assertEquals(List.of("Events1"), backendFavourites());
+
+        fav.finish(); // back to home
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AndroidHost.run(300);
+        RecyclerView feed = main.findViewById(R.id.home_rl);
+        feed.scrollToPosition(0);
+        AndroidHost.run(200);
+        assertFalse(((CheckBox) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_card_fav)).isChecked());
     }
 
     @Test

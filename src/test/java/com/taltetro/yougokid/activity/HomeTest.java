@@ -168,7 +168,7 @@ public class HomeTest extends AppRun {
 
     @Test
     public void heartFavouritesPostAndListingInBackendAndOfflineIsPutBack() throws Exception {
-        MainActivity a = home("ADVENTURE");
+        MainActivity a = home("ADVENTURE, SCIENCE"); // rows 1 and 3: the listings Summer_Camps 1 and School_Days_Off 1
         ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
@@ -185,6 +185,8 @@ public class HomeTest extends AppRun {
         assertEquals(View.GONE, row(feed(a), 1).findViewById(R.id.adapter_home_post_lading_container).getVisibility());
         String held = ask("favourite_post", "user_email=demo@example.com");
         assertTrue(held.contains("\"news_id\":\"1\"") && held.contains("\"club_name\":\"Summer_Camps\",\"form_id\":\"1\""));
+        assertFalse(held.contains("School_Days_Off"));
+        assertFalse(((CheckBox) row(feed(a), 3).findViewById(R.id.adapter_card_fav)).isChecked());
     }
 
     @Test
