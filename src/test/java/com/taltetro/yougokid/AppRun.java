@@ -35,6 +35,11 @@ public abstract class AppRun {
         server.stop();
     }
 
+    /** Points the app at a path of the backend that answers every request with HTTP 404 and no JSON body. */
+    protected void backendAnswersErrors() {
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/files/");
+    }
+
     /** Stores the keys the login screen stores for the backend's demo user. */
     protected void storeLogin() {
         SharedPreference pref = new SharedPreference(app);

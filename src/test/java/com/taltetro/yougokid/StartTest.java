@@ -56,6 +56,24 @@ public class StartTest extends AppRun {
     }
 
     @Test
+    public void serverErrorShowsTheRetryAlertAndBackDuringTheSplashOpensNothing() {
+        backendAnswersErrors();
+        Activity splash = AndroidHost.launch(com.taltetro.yougokid.activity.SplashActivity.class, null);
+        AndroidHost.run(3500);
+        assertNull(AndroidHost.follow(splash));
+        assertEquals(app.getString(R.string.please_try_again),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_heading)).getText().toString());
+
+        System.setProperty("api.base.url", server.baseUrl());
+        Activity left = AndroidHost.launch(com.taltetro.yougokid.activity.SplashActivity.class, null);
+        AndroidHost.run(300); // categories loaded
+        left.onBackPressed();
+        AndroidHost.run(3500);
+        assertTrue(left.isFinishing());
+        assertNull(AndroidHost.follow(left));
+    }
+
+    @Test
     public void offlineStartShowsRetryWhichGoesOnOnceTheNetworkIsBack() {
         ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();

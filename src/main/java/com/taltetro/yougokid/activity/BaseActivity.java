@@ -99,13 +99,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }, 2000);
                 } else
                 {
-                    // Favourite_Activity opens MainActivity instead of finishing itself.
+                    // Favourite_Activity opens MainActivity and finishes itself.
                     if (this instanceof Favourite_Activity)
                     {
                         Log.e("base intent","1");
                         isBackPressed = true;
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intent);
+                        finish();
                     }
                     else
                     {
@@ -125,6 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Shows the full-screen image container when toShow is true and hides it otherwise; the
         // image is zoomed in and loaded either way.
         Util.changeVisibility(mRlFullImage, toShow);
+        mIvFullScreen.setVisibility(View.VISIBLE);
         Animation animationZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         mIvFullScreen.startAnimation(animationZoomIn);
         Log.e("click img","1");

@@ -27,6 +27,7 @@ import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -139,7 +140,9 @@ public class FavouritePosts extends BaseActivity implements Util.RetryListener {
                 Util.changeVisibility(mPgFavourite, false);
                 // A status of "1" means the list is valid. Any other status shows the server's own
                 // message in the error text instead.
-                if (homePosts.getStatus().equals("1")) {
+                if (homePosts == null) {
+                    onFailure(call, new IOException(response.message()));
+                } else if (homePosts.getStatus().equals("1")) {
                     if (mAdapter == null) {
                         setFavouriteAdapter(homePosts.getHomePostEntity());
                     } else {
@@ -157,6 +160,7 @@ public class FavouritePosts extends BaseActivity implements Util.RetryListener {
                 // keeps the earlier list on screen.
                 if (mTvError != null) {
                     mRefresh.setRefreshing(false);
+                    Util.changeVisibility(mPgFavourite, false);
                     Util.hideProgressDialog();
                     throwable.getMessage();
                     if (mAdapter == null) {

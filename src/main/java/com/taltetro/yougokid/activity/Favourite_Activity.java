@@ -156,9 +156,9 @@ public class Favourite_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens MainActivity instead of closing this screen. super is not called, so this
-        // activity stays beneath it in the back stack.
+        // Back opens MainActivity and closes this screen, so it does not stay beneath it in the back stack.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -13,6 +13,7 @@ import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -94,6 +95,10 @@ public class ForgotPassword extends BaseActivity implements Util.AlertAction {
             public void onResponse(Call<ForgotPasswordEntity> call, Response<ForgotPasswordEntity> response) {
                 Util.hideProgressDialog();
                 ForgotPasswordEntity objForgotPassword = response.body();
+                if (objForgotPassword == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 Util.showAlertAPIResultDialog(ForgotPassword.this, getString(R.string.alert_ok), getString(R.string.alert_cancel), objForgotPassword.getmMessage(), String.valueOf(objForgotPassword.getmStatusCode()), ForgotPassword.this);
 
             }

@@ -20,6 +20,7 @@ import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -147,7 +148,7 @@ public class LauncherActivity extends BaseActivity implements LoginView, Util.Al
 
         edtEmail = (EditText) findViewById(R.id.edit_text_launcher_username);
         edtPassword = (EditText) findViewById(R.id.edit_text_launcher_password);
-        edtPassword.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         edtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         tilEmail = (TextInputLayout) findViewById(R.id.text_input_layout_launcher_username);
@@ -198,7 +199,9 @@ public class LauncherActivity extends BaseActivity implements LoginView, Util.Al
             public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
                 Util.hideProgressDialog();
                 LoginEntity loginObj = response.body();
-                if (loginObj.getStatus().equals("1")) {
+                if (loginObj == null) {
+                    onFailure(call, new IOException(response.message()));
+                } else if (loginObj.getStatus().equals("1")) {
                     // Service call success
                     saveProfileData(loginObj);
                 } else {

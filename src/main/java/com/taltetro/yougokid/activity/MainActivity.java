@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
     private ImageView mIvFullScreen;
     private View mViewFullScreen;
     /**
-     * Set only by showFullSizeImage and cleared by either overlay's tap handler, so a tap hides an
-     * overlay only after it has been opened this way.
+     * Set by showFullSizeImage and showFullScreenImage and cleared by either overlay's tap handler, so a tap hides
+     * an overlay only after it has been opened.
      */
     Boolean imageClick = false;
     RelativeLayout imageLayout;
@@ -278,6 +278,7 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
     }
 
     public void showFullScreenImage(String URL, boolean toShow) {
+        imageClick = toShow;
         showFullScreenImage(URL, toShow, mRlFullImage, mIvFullScreen, mViewFullScreen);
     }
 

@@ -35,6 +35,7 @@ import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -426,6 +427,8 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 				} else if (registerEntity != null) {
 					Util.showAlertAPIResultDialog(RegisterActivity.this, getString(R.string.alert_ok), getString(R.string.alert_cancel),
 							registerEntity.getmStatus(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
+				} else {
+					onFailure(call, new IOException(response.message()));
 				}
 			}
 
@@ -449,9 +452,16 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 			public void onResponse(Call<RegisterEntity> call, Response<RegisterEntity> response) {
 				final RegisterEntity registerEntity = response.body();
 				Util.hideProgressDialog();
-				saveProfileData(registerEntity);
-				Util.openActivityWithSlideInAnimation(RegisterActivity.this, MainActivity.class);
-				finishAffinity();// close this activity
+				if (registerEntity != null && String.valueOf(registerEntity.getmStatusCode()).equals("1")) {
+					saveProfileData(registerEntity);
+					Util.openActivityWithSlideInAnimation(RegisterActivity.this, MainActivity.class);
+					finishAffinity();// close this activity
+				} else if (registerEntity != null) {
+					Util.showAlertAPIResultDialog(RegisterActivity.this, getString(R.string.alert_ok), getString(R.string.alert_cancel),
+							registerEntity.getmStatus(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
+				} else {
+					onFailure(call, new IOException(response.message()));
+				}
 			}
 
 			@Override

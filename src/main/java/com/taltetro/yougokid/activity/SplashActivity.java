@@ -26,6 +26,8 @@ import io.fabric.sdk.android.Fabric;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 /**
  * Splash screen that opens MainActivity or LauncherActivity only after two events: the fixed delay
  * has run out and the category list has loaded with status "1".
@@ -129,7 +131,9 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
                 CategoryEntity categoryEntity = response.body();
                 // Only status "1" counts as success. Any other status opens an alert and passes
                 // the status back as the code, and OK on that alert sends the request again.
-                if (categoryEntity.getStatus().equals("1")) {
+                if (categoryEntity == null) {
+                    onFailure(call, new IOException(response.message()));
+                } else if (categoryEntity.getStatus().equals("1")) {
                     AccessApplication.getInstance().setListOfCategories(categoryEntity.getMessage(), SplashActivity.this);
                     mSplashCategoriesStatus = true;
                     navigateToHomeScreen();
@@ -148,8 +152,9 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
 
     private void navigateToHomeScreen() {
         // Both the timer and the category callback call this. Whichever finishes second does the
-        // navigation. finish() takes the splash screen off the back stack.
-        if (mSplashThreadStatus && mSplashCategoriesStatus) {
+        // navigation, unless the splash is already finishing (navigated, or left with back). finish() takes the
+        // splash screen off the back stack.
+        if (mSplashThreadStatus && mSplashCategoriesStatus && !isFinishing()) {
             // The "isRegistered" preference decides between the home screen and the launcher.
             if (new SharedPreference(this).getBoolean("isRegistered")) {
                 Util.openActivity(this, MainActivity.class,

@@ -27,7 +27,7 @@ import retrofit2.http.POST;
 interface for the api service
  */
 public interface ServiceRequest {
-String SERVICE_ENDPOINT = "http://apphost.example/denver/index.php/";
+String SERVICE_ENDPOINT = "https://apphost.example/denver/index.php/";
 
 
     @FormUrlEncoded

@@ -105,13 +105,47 @@ public class AccountsTest extends AppRun {
         assertTrue(pref.getBoolean("isRegistered"));
     }
 
-    @Test
-    public void forgotPasswordShowsTheAnswerAndOkAfterSuccessReturnsToLogin() {
-        Activity login = startApp();
+    /** Taps the "forgot" mark at the end of the password field, as a user does. */
+    private static Activity openForgot(Activity login) {
         EditText password = login.findViewById(R.id.edit_text_launcher_password);
         float x = password.getWidth() - password.getPaddingRight() - 5;
         password.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, password.getHeight() / 2f, 0));
-        Activity forgot = AndroidHost.follow(login);
+        return AndroidHost.follow(login);
+    }
+
+    @Test
+    public void serverErrorsShowTryAgainOnLogInForgotPasswordAndRegister() {
+        Activity login = startApp();
+        Activity forgot = openForgot(login);
+        login.findViewById(R.id.text_view_launcher_register).performClick();
+        Activity reg = AndroidHost.follow(login);
+        backendAnswersErrors();
+
+        type(login, R.id.edit_text_launcher_username, "demo@example.com");
+        type(login, R.id.edit_text_launcher_password, "demo1234");
+        tap(login, R.string.login);
+        AndroidHost.run(500);
+        assertEquals(app.getString(R.string.please_try_again), alert());
+        ok();
+        assertNull(AndroidHost.follow(login));
+
+        type(forgot, R.id.edit_text_forgot_password, "demo@example.com");
+        tap(forgot, R.string.submit);
+        AndroidHost.run(500);
+        assertEquals(app.getString(R.string.please_try_again), alert());
+
+        fill(reg, "ann@example.com");
+        reg.findViewById(R.id.login_category_select_all_check).performClick();
+        tap(reg, R.string.register_submit);
+        AndroidHost.run(500);
+        assertEquals(app.getString(R.string.please_try_again), alert());
+        assertFalse(new SharedPreference(app).getBoolean("isRegistered"));
+    }
+
+    @Test
+    public void forgotPasswordShowsTheAnswerAndOkAfterSuccessReturnsToLogin() {
+        Activity login = startApp();
+        Activity forgot = openForgot(login);
         assertTrue(forgot instanceof ForgotPassword);
 
         type(forgot, R.id.edit_text_forgot_password, "nobody@example.com");
@@ -182,6 +216,28 @@ public class AccountsTest extends AppRun {
         assertEquals("Dana", back.getUserName());
         assertEquals("13-18", back.getAgeGroup());
         assertEquals("MUSIC, SPORTS", back.getCategory());
+    }
+
+    @Test
+    public void refusedOrFailedProfileUpdateShowsWhyAndKeepsTheStoredProfile() {
+        storeLogin();
+        new SharedPreference(app).insertString("email", "gone@example.com"); // not held by the backend
+        Activity main = startApp();
+        ((Toolbar) main.findViewById(R.id.app_toolbar)).getMenu().performIdentifierAction(R.id.menu_home, 0);
+        Activity edit = AndroidHost.follow(main);
+        type(edit, R.id.register_username, "Dana");
+        tap(edit, R.string.register_update);
+        AndroidHost.run(500);
+        assertEquals("User not found", alert());
+        ok();
+        assertNull(AndroidHost.follow(edit));
+
+        backendAnswersErrors();
+        tap(edit, R.string.register_update);
+        AndroidHost.run(500);
+        assertEquals(app.getString(R.string.please_try_again), alert());
+        assertNull(AndroidHost.follow(edit));
+        assertEquals("Demo Parent", new SharedPreference(app).getString("name"));
     }
 
     @Test
