@@ -84,7 +84,7 @@ public class Club_ReadMore_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
             }
         });
     }
@@ -202,7 +202,7 @@ public class Club_ReadMore_Activity extends AppCompatActivity {
                 // layout default.
                 if(response.isSuccessful()){
                     Clubs_Wrapper model = response.body();
-                    if(model.getStatus().equals("1")){
+                    if(model.getStatus().equals("1") && !model.getMessage().isEmpty()){
 
                         clubs_responseList = new ArrayList<>();
                         // The list from the response replaces the empty one; only index 0 is read
@@ -375,12 +375,12 @@ public class Club_ReadMore_Activity extends AppCompatActivity {
                 .into(fullImage);
     }
 
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
         Intent email = new Intent(Intent.ACTION_SEND);
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"Email address"});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, message);
-        email.setType("plain/text");
+        email.setType("text/plain");
         // The chooser makes the user pick an email app each time instead of using a remembered
         // default.
         startActivity(Intent.createChooser(email, "Choose an Email client :"));

@@ -144,7 +144,7 @@ public class EventsReadMoreActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The body is the fixed sharing_email string, not the address shown in this field.
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
             }
         });
 
@@ -178,12 +178,21 @@ public class EventsReadMoreActivity extends AppCompatActivity {
                 }
                 video.requestFocus();
                 // Preparation finishes later, so this listener is still in place before onPrepared
-                // runs. The buffering dialog closes only there, or in the catch branch.
+                // runs. The buffering dialog closes there, in onError, or in the catch branch.
                 video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     // Close the progress dialog and play the video
                     public void onPrepared(MediaPlayer mp) {
                         pDialog.dismiss();
                         video.start();
+                    }
+                });
+                // A stream that fails to load closes the buffering dialog and shows play again.
+                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        pDialog.dismiss();
+                        play.setVisibility(View.VISIBLE);
+                        return false;
                     }
                 });
 
@@ -243,7 +252,7 @@ public class EventsReadMoreActivity extends AppCompatActivity {
                 Event_readmore_Wrapper model = response.body();
                 // Views are filled only for a non-null body whose status is "1". Any other reply
                 // leaves the layout defaults in place but still reaches hideProgressDialog below.
-                if (model != null && model.getStatus().equals("1")) {
+                if (model != null && model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
                     event_readmore_responseList = new ArrayList<>();
                     event_readmore_responseList = model.getMessage();
 
@@ -397,12 +406,12 @@ public class EventsReadMoreActivity extends AppCompatActivity {
     }
 
     //For sending a message by e-mail
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
         Intent email = new Intent(Intent.ACTION_SEND);
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"Email address"});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, message);
-        email.setType("plain/text");
+        email.setType("text/plain");
         // The chooser lets the user pick a mail app every time, with no default applied.
         startActivity(Intent.createChooser(email, "Choose an Email client :"));
     }

@@ -214,6 +214,15 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                         video.start();
                     }
                 });
+                // A stream that fails to load closes the buffering dialog and shows play again.
+                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        pDialog.dismiss();
+                        play.setVisibility(View.VISIBLE);
+                        return false;
+                    }
+                });
             }
         });
         // Getting a reference to RelativeLayout
@@ -264,7 +273,7 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                 String mEmailMessage = getString(R.string.sharing_email);
                 // The shared text comes from the sharing_email string resource, not from the
                 // address displayed in this view.
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
             }
         });
     }
@@ -273,14 +282,14 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
      * Shares the given message through whatever email app the user chooses. The subject is the app
      * name. The chooser is always shown, so no client becomes a silent default.
      */
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
         Intent email = new Intent(Intent.ACTION_SEND);
         /* Fill it with Data */
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"Email address"});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, message);
         /* Send it off to the Activity-Chooser */
-        email.setType("plain/text");
+        email.setType("text/plain");
         startActivity(Intent.createChooser(email, "Choose an Email client :"));
     }
 
@@ -324,7 +333,7 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                     // Only status "1" fills the screen. Any other status leaves every view at its
                     // layout default and shows no message, though the progress dialog is still
                     // hidden below.
-                    if (model.getStatus().equals("1")) {
+                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
                         preschool_responseList = new ArrayList<>();
                         preschool_responseList = model.getMessage();
                         // Only the first record of the message list is shown. Each field is set

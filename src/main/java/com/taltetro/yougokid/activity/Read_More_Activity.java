@@ -163,7 +163,7 @@ public class Read_More_Activity extends AppCompatActivity {
                     public void onClick(View v) {
 
                         String mEmailMessage = getString(R.string.sharing_email);
-                        shareEmailPost(mEmailMessage);
+                        shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
                     }
                 });
 
@@ -208,6 +208,15 @@ public class Read_More_Activity extends AppCompatActivity {
                     public void onPrepared(MediaPlayer mp) {
                         pDialog.dismiss();
                         video.start();
+                    }
+                });
+                // A stream that fails to load closes the buffering dialog and shows play again.
+                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        pDialog.dismiss();
+                        play.setVisibility(View.VISIBLE);
+                        return false;
                     }
                 });
 
@@ -279,7 +288,7 @@ public class Read_More_Activity extends AppCompatActivity {
 
                     // A status of "1" is the only case that fills the screen. Only the first entry
                     // of the message list is shown.
-                    if (model.getStatus().equals("1")) {
+                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
                         after_school_responseList = new ArrayList<>();
                         after_school_responseList = model.getMessage();
 
@@ -515,15 +524,15 @@ public class Read_More_Activity extends AppCompatActivity {
             }
 
             public void addData() {
-                // One row per end date pairs the i-th start date with the i-th end date by
-                // position, so os must hold at least as many entries as companies. For example,
-                // start "Mon,Tue" and end "Wed,Thu" give rows Mon|Wed and Tue|Thu.
-                for (int i = 0; i < companies.length; i++) {
+                // One row per date pairs the i-th start date with the i-th end date by position; a
+                // date without its pair gets an empty cell. For example, start "Mon,Tue" and end
+                // "Wed,Thu" give rows Mon|Wed and Tue|Thu.
+                for (int i = 0; i < Math.max(os == null ? 0 : os.length, companies == null ? 0 : companies.length); i++) {
                     tr = new TableRow(getBaseContext());
                     tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
                     companyTV = new TextView(getBaseContext());
-                    companyTV.setText(os[i]);
+                    companyTV.setText(os != null && i < os.length ? os[i] : "");
                     companyTV.setTextColor(Color.GRAY);
                     companyTV.setPadding(5, 5, 5, 5);
                     companyTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -531,7 +540,7 @@ public class Read_More_Activity extends AppCompatActivity {
                     tr.addView(companyTV);
 
                     valueTV = new TextView(getBaseContext());
-                    valueTV.setText(companies[i]);
+                    valueTV.setText(companies != null && i < companies.length ? companies[i] : "");
                     valueTV.setTextColor(Color.GRAY);
                     valueTV.setPadding(5, 5, 5, 5);
                     valueTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -550,12 +559,12 @@ public class Read_More_Activity extends AppCompatActivity {
      * The subject is always the app name. A chooser is shown every time, so the user picks the
      * mail client.
      */
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {"Email address"});
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {address});
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));// app name
         intent.putExtra(Intent.EXTRA_TEXT, message);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         startActivity(Intent.createChooser(intent, "Choose an Email client :"));
     }
 

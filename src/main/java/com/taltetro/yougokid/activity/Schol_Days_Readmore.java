@@ -170,13 +170,13 @@ Boolean imageClick=false;
             }
         });
         // The organization email, contact Email and mailing address rows all open the same share
-        // chooser with the sharing_email text. The tapped value itself is not passed.
+        // chooser with the sharing_email text, addressed to the tapped email (the organization's for the mailing address).
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
 
             }
         });
@@ -185,7 +185,7 @@ Boolean imageClick=false;
             public void onClick(View v) {
 
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
 
             }
         });
@@ -194,7 +194,7 @@ Boolean imageClick=false;
             public void onClick(View v) {
 
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, email.getText().toString());
 
             }
         });
@@ -243,6 +243,15 @@ Boolean imageClick=false;
                     public void onPrepared(MediaPlayer mp) {
                         pDialog.dismiss();
                         video.start();
+                    }
+                });
+                // A stream that fails to load closes the buffering dialog and shows play again.
+                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        pDialog.dismiss();
+                        play.setVisibility(View.VISIBLE);
+                        return false;
                     }
                 });
 
@@ -314,12 +323,12 @@ Boolean imageClick=false;
                 if (response.isSuccessful()) {
 
                     Schooldays_Wrapper model = response.body();
-                    // Status is compared as the string "1". Any other value leaves every view
-                    // untouched.
-                    if (model.getStatus().equals("1")) {
+                    // Status is compared as the string "1". Any other value, or an empty list, leaves
+                    // every view untouched.
+                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
                         school_days_responseList = new ArrayList<>();
-                        // Only the first entry of the returned list is shown, and the list is
-                        // expected to hold at least one. The ArrayList made on the line above is
+                        // Only the first entry of the returned list is shown; the check above makes
+                        // sure it holds one. The ArrayList made on the line above is
                         // replaced at once.
                         school_days_responseList = model.getMessage();
                         // Each field is written only when non-null, so a missing value leaves
@@ -516,13 +525,13 @@ Boolean imageClick=false;
      * Opens a chooser for an ACTION_SEND intent. The subject is the app name and the body is the
      * given message.
      */
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
 
         Intent email = new Intent(Intent.ACTION_SEND);
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"Email address"});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, message);
-        email.setType("plain/text");
+        email.setType("text/plain");
         startActivity(Intent.createChooser(email, "Choose an Email client :"));
 
     }

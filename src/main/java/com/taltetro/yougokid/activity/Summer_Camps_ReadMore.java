@@ -92,20 +92,20 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
         // has returned.
         Initialize();
         // These listeners must be set after Initialize, since email and Email are null until it
-        // runs. Both addresses open the same share with the sharing_email text as body, and the
-        // tapped address is not passed on.
+        // runs. Both addresses open the same share with the sharing_email text as body, addressed to the
+        // tapped address.
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
             }
         });
         Email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String mEmailMessage = getString(R.string.sharing_email);
-                shareEmailPost(mEmailMessage);
+                shareEmailPost(mEmailMessage, ((TextView) v).getText().toString());
             }
         });
     }
@@ -246,6 +246,15 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
 
                     }
                 });
+                // A stream that fails to load closes the buffering dialog and shows play again.
+                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        pDialog.dismiss();
+                        play.setVisibility(View.VISIBLE);
+                        return false;
+                    }
+                });
             }
         });
 
@@ -305,7 +314,7 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
                     summercamps_wrapper model = response.body();
                     // Only status "1" fills the screen. Any other status leaves the views as laid
                     // out and shows no message, though the progress dialog is still hidden below.
-                    if(model.getStatus().equals("1")) {
+                    if(model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
                         summer_camps_responseList = new ArrayList<>();
                         // The empty list made on the line above is replaced at once by the
                         // server's list. Only its first record is shown, so the list must hold at
@@ -510,12 +519,12 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
      * Opens a chooser of apps that handle ACTION_SEND. EXTRA_EMAIL takes an array of recipients,
      * and the subject is the app name.
      */
-    private void shareEmailPost(String message) {
+    private void shareEmailPost(String message, String address) {
         Intent email = new Intent(Intent.ACTION_SEND);
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"Email address"});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         email.putExtra(Intent.EXTRA_TEXT, message);
-        email.setType("plain/text");
+        email.setType("text/plain");
         startActivity(Intent.createChooser(email, "Choose an Email client :"));
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import host.AndroidHost;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -165,10 +167,14 @@ public class ListingsTest extends AppRun {
 
         if (video != null) {
             screen.findViewById(R.id.play).performClick();
+            ShadowVideoView player = shadowOf((VideoView) screen.findViewById(R.id.video_detail));
+            player.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0); // the stream fails
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.play).getVisibility());
+            screen.findViewById(R.id.play).performClick();
             Dialog buffering = ShadowDialog.getLatestDialog();
             assertTrue(buffering.isShowing());
             assertEquals("Buffering...", shadowOf((ProgressDialog) buffering).getMessage().toString());
-            ShadowVideoView player = shadowOf((VideoView) screen.findViewById(R.id.video_detail));
             assertTrue(player.getVideoURIString().endsWith("/files/" + video));
             player.getOnPreparedListener().onPrepared(null);
             assertFalse(buffering.isShowing());
@@ -180,6 +186,9 @@ public class ListingsTest extends AppRun {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(screen.getString(R.string.sharing_email), send.getStringExtra(Intent.EXTRA_TEXT));
+        String address = ((TextView) screen.findViewById(emailId)).getText().toString();
+        assertTrue(address.contains("@"));
+        assertArrayEquals(new String[]{address}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         screen.findViewById(R.id.back_main).performClick();
         assertTrue(screen.isFinishing());
