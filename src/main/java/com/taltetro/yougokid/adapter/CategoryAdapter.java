@@ -113,7 +113,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void tabCategoryViewHolder(TabViewHolder viewHolder, int position) {
         viewHolder.mTvCategoryValue.setText(listOfCategories.get(position).getCategoryName());
-        viewHolder.mRlCategoryContainer.setOnClickListener(v -> showSelectedCategory(listOfCategories.get(position).getCategoryId()));
+        viewHolder.mRlCategoryContainer.setOnClickListener(v -> showSelectedCategory(listOfCategories.get(viewHolder.getAdapterPosition()).getCategoryId()));
     }
 
     private void filterViewHolder(FilterViewHolder viewHolder, int position) {

@@ -108,6 +108,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private SharedPreference pref;
 
     favouritefragment basefragment;
+    // Picasso holds a target only weakly, so the share target is kept here until its bitmap arrives.
+    private Target shareTarget;
     public int width = 0;
     public int height = 0;
 
@@ -369,14 +371,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public FavouriteAdapter(List<HomePostEntity> listOfPosts, Activity activity, ArrayList<String> listOfFilter) {
         this.listOfPosts = listOfPosts;
         listOfPostsFilter.addAll(listOfPosts);
-        filterList(listOfFilter);
         activityWeakReference = new WeakReference<>(activity);
         pref = new SharedPreference(getActivity());
+        filterList(listOfFilter);
     }
 
     /**
-     * filterList clears and rebuilds the filtered list on its own thread. The addAll here only
-     * lasts until that thread runs.
+     * filterList builds the filtered list on its own thread and puts it in place on the UI thread. The
+     * addAll here only lasts until then.
      */
     public void updateAdapter(List<HomePostEntity> listOfPosts, ArrayList<String> listOfFilter) {
         this.listOfPosts = listOfPosts;
@@ -395,8 +397,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Runs on a new thread that clears and refills listOfPostsFilter, then notifies on the UI
-     * thread. A non-empty filter keeps posts whose category is in it: ["Events"] keeps only
+     * Runs on a new thread that builds the filtered list, then refills listOfPostsFilter and notifies
+     * on the UI thread. A non-empty filter keeps posts whose category is in it: ["Events"] keeps only
      * "Events" posts. An empty filter keeps only "form_data" posts.
      */
     private void filterList(ArrayList<String> listOfFilter) {
@@ -408,25 +410,30 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     void _lambda$filterList$1(ArrayList<String> listOfFilter) {
-            listOfPostsFilter.clear();
+            final List<HomePostEntity> filtered = new ArrayList<>();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
-                    Log.e("Category", listOfPosts.get(i).getPostCategory());
+                    Log.e("Category", String.valueOf(listOfPosts.get(i).getPostCategory()));
                     if (listOfFilter.contains(listOfPosts.get(i).getPostCategory())) {
-                        listOfPostsFilter.add(listOfPosts.get(i));
+                        filtered.add(listOfPosts.get(i));
                     }
                 }
             } else {
                 for (int i = 0; i < listOfPosts.size(); i++) {
-                    Log.e("type", listOfPosts.get(i).getPostType());
-                    if (listOfPosts.get(i).getPostType().equals("form_data")) {
-                        listOfPostsFilter.add(listOfPosts.get(i));
+                    Log.e("type", String.valueOf(listOfPosts.get(i).getPostType()));
+                    if ("form_data".equals(listOfPosts.get(i).getPostType())) {
+                        filtered.add(listOfPosts.get(i));
                     }
                 }
             }
 
 
-            getActivity().runOnUiThread(FavouriteAdapter$$Lambda$27.lambdaFactory$(this));
+            // The shown list changes on the UI thread only, where the RecyclerView reads it.
+            getActivity().runOnUiThread(() -> {
+                listOfPostsFilter.clear();
+                listOfPostsFilter.addAll(filtered);
+                FavouriteAdapter$$Lambda$27.lambdaFactory$(this).run();
+            });
     }
 
     /**
@@ -877,6 +884,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onResponse(Call<Favourite> call, Response<Favourite> response) {
                 Favourite favourite = response.body();
+                if (favourite == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
 
                 if (favourite.getStatus().equals("1")) {
                     if (getActivity() instanceof Favourite_New_Activity) {
@@ -905,8 +916,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (ConnectivityReceiver.isConnected()) {
                         // basefragment is set only by the constructor that takes a
-                        // favouritefragment.
-                        basefragment.getFavouriteData();
+                        // favouritefragment; the filter-list constructor has none to reload.
+                        if (basefragment != null) {
+                            basefragment.getFavouriteData();
+                        }
                     } else {
                         Toast.makeText(getActivity(),
                                 "No internet connection, Please try again", Toast.LENGTH_SHORT).show();
@@ -1055,22 +1068,27 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
-            listOfPostsFilter.clear();
+            final List<HomePostEntity> filtered = new ArrayList<>();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
-                    if (listOfFilter.contains(listOfPosts.get(i).getPostCategory()) || listOfPosts.get(i).getPostType().equals("form_data")) {
-                        listOfPostsFilter.add(listOfPosts.get(i));
+                    if (listOfFilter.contains(listOfPosts.get(i).getPostCategory()) || "form_data".equals(listOfPosts.get(i).getPostType())) {
+                        filtered.add(listOfPosts.get(i));
                     }
                 }
             } else {
                 for (int i = 0; i < listOfPosts.size(); i++) {
-                    if (listOfPosts.get(i).getPostType().equals("form_data")) {
-                        listOfPostsFilter.add(listOfPosts.get(i));
+                    if ("form_data".equals(listOfPosts.get(i).getPostType())) {
+                        filtered.add(listOfPosts.get(i));
                     }
                 }
             }
 
-            getActivity().runOnUiThread(FavouriteAdapter$$Lambda$26.lambdaFactory$(this));
+            // The shown list changes on the UI thread only, where the RecyclerView reads it.
+            getActivity().runOnUiThread(() -> {
+                listOfPostsFilter.clear();
+                listOfPostsFilter.addAll(filtered);
+                FavouriteAdapter$$Lambda$26.lambdaFactory$(this).run();
+            });
     }
 
     /**
@@ -1487,8 +1505,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String mEmailMessage = getActivity().getString(R.string.sharing_email);
                 mEmailMessage += "\n\nhttps://play.google.com/store/apps/details?id=com.taltetro.yougokid&hl=en";
                 mEmailMessage += "\n\n" + objPost.getCampTitle();
-                // getClubName() must be non-null here and in the text share.
-                mEmailMessage += "\n" + objPost.getClubName().replace('_', ' ');
+                // A null club name leaves that line empty, here and in the text share.
+                mEmailMessage += "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' '));
                 mEmailMessage += "\n" + objPost.getPostCategory();
 
                 String finalMEmailMessage = mEmailMessage;
@@ -1497,7 +1515,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (objPost.getPhotoURL() != null) {
 
 
-                    Target target = new Target() {
+                    shareTarget = new Target() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -1524,7 +1542,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     };
 
-                    Picasso.with(getActivity()).load(objPost.getPhotoURL()).into(target);
+                    Picasso.with(getActivity()).load(objPost.getPhotoURL()).into(shareTarget);
                 } else {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/*");
@@ -1542,7 +1560,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     void _lambda$formPost$24(HomePostEntity objPost, View v) {
 
-            String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://app.example  \n\n" + objPost.getCampTitle() + "\n" + objPost.getClubName().replace('_', ' ') + "\n" + objPost.getPostCategory();
+            String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://app.example  \n\n" + objPost.getCampTitle() + "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' ')) + "\n" + objPost.getPostCategory();
 
             try {
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -1613,6 +1631,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onResponse(Call<Favourite> call, Response<Favourite> response) {
                 Favourite favourite = response.body();
+                if (favourite == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 Log.e("is checked", String.valueOf(isChecked));
                 Log.e("Status", favourite.getStatus());
                 if (favourite.getStatus().equals("1")) {

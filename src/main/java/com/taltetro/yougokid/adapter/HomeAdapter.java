@@ -128,6 +128,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private WeakReference<Activity> activityWeakReference;
     private SharedPreference pref;
+    // Picasso holds a target only weakly, so the share target is kept here until its bitmap arrives.
+    private Target shareTarget;
  Activity context;
 
 
@@ -180,7 +182,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Rebuilds the shown list on a new thread, then posts notifyDataSetChanged to the UI thread. A
+     * Builds the shown list on a new thread, then puts it in place and notifies on the UI thread. A
      * non-empty filter keeps posts whose category is in the filter. An empty filter keeps only
      * "form_data" posts. Unlike filterHomeList, form posts are dropped here when the filter is
      * non-empty.
@@ -196,23 +198,28 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     void _lambda$filterList$1(ArrayList<String> listOfFilter) {
-                listOfPostsFilter.clear();
+                final List<HomePostEntity> filtered = new ArrayList<>();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
                         if (listOfFilter.contains(listOfPosts.get(i).getPostCategory())) {
-                            listOfPostsFilter.add(listOfPosts.get(i));
+                            filtered.add(listOfPosts.get(i));
                         }
                     }
                 }
                 else {
                     for (int i = 0; i < listOfPosts.size(); i++) {
-                        if (listOfPosts.get(i).getPostType().equals("form_data")) {
-                            listOfPostsFilter.add(listOfPosts.get(i));
+                        if ("form_data".equals(listOfPosts.get(i).getPostType())) {
+                            filtered.add(listOfPosts.get(i));
                         }
                     }
 
                 }
-                getActivity().runOnUiThread(HomeAdapter$$Lambda$25.lambdaFactory$(this));
+                // The shown list changes on the UI thread only, where the RecyclerView reads it.
+                getActivity().runOnUiThread(() -> {
+                    listOfPostsFilter.clear();
+                    listOfPostsFilter.addAll(filtered);
+                    HomeAdapter$$Lambda$25.lambdaFactory$(this).run();
+                });
     }
 
     private Activity getActivity() {
@@ -969,6 +976,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             @Override
             public void onResponse(Call<Favourite> call, Response<Favourite> response) {
                 Favourite favourite = response.body();
+                if (favourite == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 if (favourite.getStatus().equals("1")) {
                     if (getActivity() instanceof Favourite_New_Activity) {
                         Log.e("fav3-->", "1");
@@ -1011,7 +1022,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (mNewsId.equals(listOfPostsFilter.get(i).getNewsId()) && listOfPostsFilter.size() > i) {
                     listOfPostsFilter.remove(i);
                     notifyItemRemoved(i);
-                    notifyItemRangeRemoved(i, 1);
+                    notifyItemRangeChanged(i, listOfPostsFilter.size() - i);
                     holder.mRLAdapterProgress.setVisibility(View.GONE);
                     break;
                 }
@@ -1023,7 +1034,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (mNewsId.equals(listOfPostsFilter.get(i).getForm_id()) && listOfPostsFilter.size() > i) {
                     listOfPostsFilter.remove(i);
                     notifyItemRemoved(i);
-                    notifyItemRangeRemoved(i, 1);
+                    notifyItemRangeChanged(i, listOfPostsFilter.size() - i);
                     holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
                     break;
                 }
@@ -1085,22 +1096,27 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
-                listOfPostsFilter.clear();
+                final List<HomePostEntity> filtered = new ArrayList<>();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
-                        if (listOfFilter.contains(listOfPosts.get(i).getPostCategory()) || listOfPosts.get(i).getPostType().equals("form_data")) {
-                            listOfPostsFilter.add(listOfPosts.get(i));
+                        if (listOfFilter.contains(listOfPosts.get(i).getPostCategory()) || "form_data".equals(listOfPosts.get(i).getPostType())) {
+                            filtered.add(listOfPosts.get(i));
                         }
                     }
                 }
                 else{
                     for (int i = 0; i < listOfPosts.size(); i++) {
-                        if (listOfPosts.get(i).getPostType().equals("form_data")) {
-                            listOfPostsFilter.add(listOfPosts.get(i));
+                        if ("form_data".equals(listOfPosts.get(i).getPostType())) {
+                            filtered.add(listOfPosts.get(i));
                         }
                     }
                 }
-                getActivity().runOnUiThread(HomeAdapter$$Lambda$24.lambdaFactory$(this));
+                // The shown list changes on the UI thread only, where the RecyclerView reads it.
+                getActivity().runOnUiThread(() -> {
+                    listOfPostsFilter.clear();
+                    listOfPostsFilter.addAll(filtered);
+                    HomeAdapter$$Lambda$24.lambdaFactory$(this).run();
+                });
     }
 
 
@@ -1476,12 +1492,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                         // The message is the sharing text, a store link, then the title, the club
                         // name with underscores turned into spaces, and the category.
-                        // getClubName() must not be null, or replace throws NullPointerException.
+                        // A null club name leaves that line empty.
                         String mEmailMessage = getActivity().getString(R.string.sharing_email);
                         mEmailMessage = mEmailMessage + "\n\nhttps://play.google.com/store/apps/details?id=com.taltetro.yougokid&hl=en";
 
                         mEmailMessage = mEmailMessage + "\n\n" + objPost.getCampTitle();
-                        mEmailMessage = mEmailMessage + "\n" + objPost.getClubName().replace('_', ' ');
+                        mEmailMessage = mEmailMessage + "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' '));
                         mEmailMessage = mEmailMessage + "\n" + objPost.getPostCategory();
 
                         final String finalMEmailMessage = mEmailMessage;
@@ -1491,7 +1507,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         if (objPost.getPhotoURL() != null) {
                             Picasso.with(getActivity())
                                     .load(objPost.getPhotoURL())
-                                    .into(new Target() {
+                                    .into(shareTarget = new Target() {
                                         @RequiresApi(api = Build.VERSION_CODES.N)
                                         @Override
                                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -1544,7 +1560,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     void _lambda$formPost$24(HomePostEntity objPost, View v) {
                 // Sends the text, plus the photo URL as a stream when one exists. If no app
                 // handles ACTION_SEND, the exception is only logged.
-                String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://activities.example  \n\n" + objPost.getCampTitle() + "\n" + objPost.getClubName().replace('_', ' ') + "\n" + objPost.getPostCategory();
+                String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://activities.example  \n\n" + objPost.getCampTitle() + "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' ')) + "\n" + objPost.getPostCategory();
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     if (objPost.getPhotoURL() != null){
@@ -1688,6 +1704,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             @Override
             public void onResponse(Call<Favourite> call, Response<Favourite> response) {
                 Favourite favourite = response.body();
+                if (favourite == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 Log.e("is checked", String.valueOf(isChecked));
                 Log.e("Status", favourite.getStatus());
                 if (favourite.getStatus().equals("1")) {

@@ -54,9 +54,8 @@ public class TabCategoryAdapter extends RecyclerView.Adapter<TabCategoryAdapter.
     @Override
     public void onBindViewHolder(CategoryTabHolder holder, int position) {
         holder.mTvCategoryValue.setText(listOfCategories.get(position));
-        // Every bind resets to the default background, so a row only stays highlighted until it is
-        // rebound.
-        holder.mRlCategoryContainer.setBackgroundResource(R.drawable.adapter_register_category_background_default);
+        // Every bind paints the stored selection, so the selected row stays highlighted when rebound.
+        holder.mRlCategoryContainer.setBackgroundResource(position == selectedPosition ? R.drawable.adapter_register_category_background_selected : R.drawable.adapter_register_category_background_default);
 
         holder.mRlCategoryContainer.setOnClickListener(v -> {
             holder.mRlCategoryContainer.setBackgroundResource(R.drawable.adapter_register_category_background_selected);
@@ -84,10 +83,12 @@ public class TabCategoryAdapter extends RecyclerView.Adapter<TabCategoryAdapter.
 
     /**
      * Clears the old list object before swapping, which also empties the list the caller handed to
-     * the constructor. The selected position is kept.
+     * the constructor, unless the caller hands that same list back. The selected position is kept.
      */
     public void updateCategorList(ArrayList<String> newCategoryList) {
-        listOfCategories.clear();
+        if (newCategoryList != listOfCategories) {
+            listOfCategories.clear();
+        }
         listOfCategories = newCategoryList;
         notifyDataSetChanged();
     }

@@ -190,6 +190,21 @@ public class HomeTest extends AppRun {
     }
 
     @Test
+    public void heartAnsweredWithAServerErrorIsPutBack() {
+        MainActivity a = home("ADVENTURE, SCIENCE"); // row 0 a post, row 1 the listing Summer_Camps 1
+        backendAnswersErrors();
+        for (int i = 0; i < 2; i++) {
+            row(feed(a), i).findViewById(R.id.adapter_card_fav).performClick();
+            AndroidHost.run(300);
+            assertEquals(View.GONE, row(feed(a), i).findViewById(R.id.adapter_home_post_lading_container).getVisibility());
+        }
+        feed(a).getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < 2; i++) {
+            assertFalse(((CheckBox) row(feed(a), i).findViewById(R.id.adapter_card_fav)).isChecked());
+        }
+    }
+
+    @Test
     public void readingShortTextInCardAndLongTextInPostDetail() {
         MainActivity a = home("ADVENTURE, MUSIC, SPORTS, SCIENCE");
         titles(feed(a)); // scrolled through once, so rows are bound on reused holders
