@@ -26,6 +26,10 @@ public class YgkService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
+        if (intent == null) {
+            // A sticky restart after the system killed the service brings no post to send.
+            return START_STICKY;
+        }
         Runnable serviceRunnable = new Runnable() {
             @Override
             public void run() {
