@@ -175,8 +175,8 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
                 Util.changeVisibility(mProgress, false);
                 calendarEntity = response.body();
                 // The response is stored even if the fragment is hidden, but the views are updated
-                // only while it is visible.
-                if (isVisible()) {
+                // only while it is visible and the server answered with a body.
+                if (isVisible() && calendarEntity != null) {
                     updateDateInCalendar();
                 }
 

@@ -19,6 +19,7 @@ import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -102,6 +103,10 @@ public class CategoryList extends BaseFragment implements Util.RetryListener {
             @Override
             public void onResponse(Call<HomePosts> call, Response<HomePosts> response) {
                 HomePosts homePosts = response.body();
+                if (homePosts == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // Status "1" means success. Any other status shows the server's message on the
                 // error view.

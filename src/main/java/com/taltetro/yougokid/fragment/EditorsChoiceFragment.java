@@ -31,6 +31,7 @@ import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +116,13 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
     }
 
     @Override
+    public void onDestroyView() {
+        // init registered the receiver when this view was made.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mFavouriteBroadcast);
+        super.onDestroyView();
+    }
+
+    @Override
     public void init() {
         pref = new SharedPreference(getActivity());
         Bundle bundle = getArguments();
@@ -194,7 +202,9 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
                 if (isVisible()) {
                     HomePosts homePosts = response.body();
                     mRefresh.setRefreshing(false);
-                    if (homePosts.getStatus().equals("1")) {
+                    if (homePosts == null) {
+                        onFailure(call, new IOException(response.message()));
+                    } else if (homePosts.getStatus().equals("1")) {
                         if (mAdapter != null) {
                             Util.hideProgressDialog();
                             mAdapter.updateAdapter(homePosts.getHomePostEntity());

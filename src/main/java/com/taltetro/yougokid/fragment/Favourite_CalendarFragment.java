@@ -227,7 +227,10 @@ public class Favourite_CalendarFragment extends BaseFragment implements OnDateSe
                     if (model.getStatus().equals("1")) {
                         calender_dataList = new ArrayList<>();
                         calender_dataList=model.getData();
-                        updateDateInCalendar();
+                        // A screen already left has no activity to draw the calendar with.
+                        if (isAdded()) {
+                            updateDateInCalendar();
+                        }
 
                         // The progress dialog is hidden on every outcome: success, other status,
                         // error body or failure.

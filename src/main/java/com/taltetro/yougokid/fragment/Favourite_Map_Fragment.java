@@ -24,6 +24,7 @@ import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -37,6 +38,8 @@ import retrofit2.Response;
 public class Favourite_Map_Fragment extends BaseFragment implements OnMapReadyCallback, Util.RetryListener {
 
     private GoogleMap mGoogleMap;
+    // Points that arrived before the map; onMapReady shows them.
+    private List<Map.MapPointer> mPendingPoints;
     private RelativeLayout mRlContainer;
     private ProgressBar mPgMap;
     private View view;
@@ -96,6 +99,9 @@ public class Favourite_Map_Fragment extends BaseFragment implements OnMapReadyCa
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        if (mPendingPoints != null) {
+            showPoints(mPendingPoints);
+        }
     }
 
     private void getMapData() {
@@ -108,6 +114,10 @@ public class Favourite_Map_Fragment extends BaseFragment implements OnMapReadyCa
             public void onResponse(Call<Map> call, Response<Map> response) {
 
                 Map map = response.body();
+                if (map == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 Util.changeVisibility(mPgMap, false);
                 // Results are dropped once the fragment is no longer visible, so no error view or
                 // markers go to a screen that has left.
@@ -138,6 +148,10 @@ public class Favourite_Map_Fragment extends BaseFragment implements OnMapReadyCa
     private void showPoints(List<Map.MapPointer> listOfPointers) {
         // Pixels kept between the outermost markers and the map edge.
         int padding = 100;
+        if (mGoogleMap == null) {
+            mPendingPoints = listOfPointers;
+            return;
+        }
 
         try {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();

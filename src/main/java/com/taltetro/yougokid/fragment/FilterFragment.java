@@ -86,6 +86,10 @@ public class FilterFragment extends BaseFragment implements Util.AlertAction {
         }
 
         mBtnApply.setOnClickListener(v -> {
+            // Without a category list there is no adapter and so no selection to apply.
+            if (mAdapter == null) {
+                return;
+            }
             // Replaces the public copy with the adapter's current selection on every apply.
             listOfSelectedCategories.clear();
 
@@ -109,16 +113,20 @@ public class FilterFragment extends BaseFragment implements Util.AlertAction {
                 dialog.show();
                 dialog.setCancelable(true);
 
-                // After 1000 ms, on the timer's own thread: close the dialog, stop the timer, pass
-                // the selection to the activity, remove this fragment and re-init the home screen.
+                // After 1000 ms the timer stops its thread and, on the UI thread of the activity
+                // this apply came from: closes the dialog, passes the selection to the activity,
+                // removes this fragment and re-inits the home screen.
+                final MainActivity activity = (MainActivity) getActivity();
                 final Timer t = new Timer();
                  t.schedule(new TimerTask() {
                     public void run() {
-                        dialog.dismiss(); // when the task runs, close the dialog
                         t.cancel(); // also stop the timer thread
-                        mFilterObj.filterList(mAdapter.listOfSelectedCategories);
-                        ((MainActivity) getActivity()).removeFragment();
-                        HomeFragment.getInstance().init();
+                        activity.runOnUiThread(() -> {
+                            dialog.dismiss(); // when the task runs, close the dialog
+                            mFilterObj.filterList(mAdapter.listOfSelectedCategories);
+                            activity.removeFragment();
+                            HomeFragment.getInstance().init();
+                        });
                     }
                 }, 1000);
 
@@ -144,7 +152,9 @@ public class FilterFragment extends BaseFragment implements Util.AlertAction {
 
                 // Pushes the select-all state to the adapter so it checks or clears every
                 // category.
-                mAdapter.checkBoxClicked(mCbSelectAll.isChecked());
+                if (mAdapter != null) {
+                    mAdapter.checkBoxClicked(mCbSelectAll.isChecked());
+                }
             }
         });
 

@@ -230,6 +230,8 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
                 }
             }
         });
+        // init runs again after a filter is applied: the receiver is registered once.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mFavouriteBroadcast);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mFavouriteBroadcast,
                 new IntentFilter("favourite broad cast manager"));
 
@@ -375,6 +377,7 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
 
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mFavouriteBroadcast);
         super.onDestroyView();
     }
 

@@ -36,6 +36,8 @@ import retrofit2.Response;
  */
 public class MapFragment extends BaseFragment implements OnMapReadyCallback, Util.RetryListener {
     private GoogleMap mGoogleMap;
+    // Points that arrived before the map; onMapReady shows them.
+    private List<Map.MapPointer> mPendingPoints;
     private ProgressBar mPgMap;
     private String mTabCategory, mSelectedCategory;
     private RelativeLayout mRlContainer;
@@ -91,6 +93,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Uti
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        if (mPendingPoints != null) {
+            showPoints(mPendingPoints);
+        }
     }
 
     private void getMapData() {
@@ -147,7 +152,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Uti
                             showPoints(mapObj.getListOfPointer());
                         }
                     }
-                } else {
+                } else if (isVisible()) {
                     Util.showError(getActivity(), getString(R.string.error_no_data), mPgMap, mRlContainer, MapFragment.this);
                     System.out.println("error in response");
                 }
@@ -171,6 +176,10 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Uti
     private void showPoints(List<Map.MapPointer> listOfPointers) {
        // Space in pixels kept between the outermost markers and the map edges.
        int          padding = 100;
+        if (mGoogleMap == null) {
+            mPendingPoints = listOfPointers;
+            return;
+        }
 
             try {
 

@@ -241,7 +241,10 @@ public class NewCalendarFragment extends BaseFragment implements OnDateSelectedL
                     if (model.getStatus().equals("1")) {
                         calender_dataList = new ArrayList<>();
                         calender_dataList = model.getData();
-                        updateDateInCalendar();
+                        // A screen already left has no activity to draw the calendar with.
+                        if (isAdded()) {
+                            updateDateInCalendar();
+                        }
                     }else {
                         Log.e("status ", "0");
 

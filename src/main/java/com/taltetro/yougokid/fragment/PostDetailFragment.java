@@ -180,7 +180,10 @@ public class PostDetailFragment extends BaseFragment {
                 // Fits the video to the screen width while keeping its aspect ratio. Multiplying
                 // first keeps integer precision. For example, width 1080 with a 1920×1080 video
                 // gives 1080*1080/1920 = 607.
-                UIUtils.resizeView(mTvPostDetailVideo, UIUtils.getScreenWidth(getActivity()), UIUtils.getScreenWidth(getActivity()) * videoHeight / videoWidth);
+                // A width of 0 (size not known yet) leaves the view as it is.
+                if (videoWidth != 0) {
+                    UIUtils.resizeView(mTvPostDetailVideo, UIUtils.getScreenWidth(getActivity()), UIUtils.getScreenWidth(getActivity()) * videoHeight / videoWidth);
+                }
             }
         });
 

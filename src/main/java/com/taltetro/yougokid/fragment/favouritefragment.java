@@ -25,6 +25,7 @@ import com.taltetro.yougokid.util.ConnectivityReceiver;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -73,6 +74,7 @@ public class favouritefragment extends BaseFragment {
                     getFavouriteData();
                 } else {
                     Toast.makeText(getContext(), "No internet connection, Please try again", Toast.LENGTH_SHORT).show();
+                    mRefresh.setRefreshing(false);
                 }
             }
             else{
@@ -139,6 +141,10 @@ public class favouritefragment extends BaseFragment {
 
 
                 final HomePosts topicsModel = response.body();
+                if (topicsModel == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 Util.changeVisibility(mPgFavourite,false);
                 // Status "1" means the list arrived. Both branches build a new adapter, so every

@@ -165,6 +165,15 @@ public class CategoriesTest extends AppRun {
     }
 
     @Test
+    public void serverErrorShowsTheStoriesAndMapErrorViews() {
+        home();
+        backendAnswersErrors();
+        CategoryDetailActivity detail = open(3, "ARTS");
+        assertEquals(app.getString(R.string.error_no_data), text(page(detail, 0), R.id.app_error_text));
+        assertEquals(app.getString(R.string.error_no_data), text(page(detail, 1), R.id.app_error_text));
+    }
+
+    @Test
     public void mapMarksTheCategorysPointsAndItsButtonOpensFavourites() {
         home();
         CategoryDetailActivity detail = open(4, "ARTS");

@@ -4,9 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.view.View;
@@ -38,6 +41,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +145,36 @@ public class FavouritesTest extends AppRun {
         feed.scrollToPosition(0);
         AndroidHost.run(200);
         assertFalse(((CheckBox) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_card_fav)).isChecked());
+    }
+
+    @Test
+    public void refreshOfflineOrOnAServerErrorKeepsTheListAndAnErrorOpeningShowsEachTabsError() throws Exception {
+        openFavourites();
+        SwipeRefreshLayout pull = fav.findViewById(R.id.favourite_refresh_rl);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(pull, "mListener");
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pull.setRefreshing(true); // the pull's spinner, then the call it makes
+        refresh.onRefresh();
+        assertFalse(pull.isRefreshing());
+
+        shadowOf(net).setActiveNetworkInfo(online);
+        backendAnswersErrors();
+        pull.setRefreshing(true);
+        refresh.onRefresh();
+        AndroidHost.run(300);
+        assertFalse(pull.isRefreshing());
+        assertEquals(3, ((RecyclerView) fav.findViewById(R.id.favourite_list)).getAdapter().getItemCount());
+
+        fav.finish();
+        main.findViewById(R.id.main_fab_favourite).performClick();
+        fav = (Favourite_New_Activity) AndroidHost.follow(main);
+        AndroidHost.run(1000);
+        assertEquals(app.getString(R.string.error_no_data),
+                ((TextView) tab(0).getView().findViewById(R.id.app_error_text)).getText().toString());
+        assertEquals(app.getString(R.string.error_no_data),
+                ((TextView) tab(1).getView().findViewById(R.id.app_error_text)).getText().toString());
     }
 
     @Test
