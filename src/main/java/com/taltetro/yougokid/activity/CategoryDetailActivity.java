@@ -65,7 +65,7 @@ public class CategoryDetailActivity extends BaseActivity {
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         mRlFullImage = (RelativeLayout) findViewById(R.id.category_detail_image_container);
         mIvFullScreen = (ImageView) findViewById(R.id.category_detail_image);
-        mViewFullScreen = (View) findViewById(R.id.category_detail_image_container_background);
+        mViewFullScreen = findViewById(R.id.category_detail_image_container_background);
     }
 
     @Override
