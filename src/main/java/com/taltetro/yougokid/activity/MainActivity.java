@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
     /**
      * Rebuilding the menu re-runs onCreateOptionsMenu, which redraws the unread badge.
      */
-    public void getDonkeyMessageCount() {
+    public void refreshDonkeyMessageCount() {
         invalidateOptionsMenu();
     }
 

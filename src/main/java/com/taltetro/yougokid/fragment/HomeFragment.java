@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
      */
     private void setRecyclerViewAdapter(List<HomePostEntity> listOFPosts) {
         Log.e("error","home6");
-        ((MainActivity) getActivity()).getDonkeyMessageCount();
+        ((MainActivity) getActivity()).refreshDonkeyMessageCount();
         // With no selected filter categories the list is hidden and no adapter is built. mAdapter
         // keeps its old value, which is null on a first load.
         if (AccessApplication.getInstance().getListOfSelectedFilterCategories(getActivity()).size() == 0) {
