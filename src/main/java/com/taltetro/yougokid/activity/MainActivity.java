@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag = true;
+        boolean handled = true;
         switch (item.getItemId()) {
 
             case R.id.menu_filter:
@@ -214,11 +214,11 @@ public class MainActivity extends BaseActivity implements FilterPost, Util.Alert
                 break;
 
             default:
-                flag = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
 
         }
-        return flag;
+        return handled;
     }
 
     private void showDonkeyMessages() {
