@@ -414,12 +414,12 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 					dialog.show();
 					dialog.setCancelable(true);
 					// Show the confirmation briefly, then move on to the main screen
-					final Timer timer2 = new Timer();
-					timer2.schedule(new TimerTask() {
+					final Timer dismissTimer = new Timer();
+					dismissTimer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							dialog.dismiss();
-							timer2.cancel();
+							dismissTimer.cancel();
 							Util.openActivityWithSlideInAnimation(RegisterActivity.this, MainActivity.class);
 							finishAffinity();// close this activity
 						}
