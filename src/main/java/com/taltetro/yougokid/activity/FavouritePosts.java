@@ -131,8 +131,8 @@ public class FavouritePosts extends BaseActivity implements Util.RetryListener {
         ServiceRequest apiService =
                 ApiClient.getClient().create(ServiceRequest.class);
         // The server picks the favourites by the "email" preference string.
-        Call<HomePosts> response = apiService.getFavouritePost(pref.getString("email"));
-        response.enqueue(new Callback<HomePosts>() {
+        Call<HomePosts> call = apiService.getFavouritePost(pref.getString("email"));
+        call.enqueue(new Callback<HomePosts>() {
             @Override
             public void onResponse(Call<HomePosts> call, Response<HomePosts> response) {
                 HomePosts homePosts = response.body();

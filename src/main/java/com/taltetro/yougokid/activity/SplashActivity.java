@@ -124,8 +124,8 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
         }
 
         ServiceRequest apiService = ApiClient.getClient().create(ServiceRequest.class);
-        Call<CategoryEntity> mCategoryList = apiService.getCategories();
-        mCategoryList.enqueue(new retrofit2.Callback<CategoryEntity>() {
+        Call<CategoryEntity> call = apiService.getCategories();
+        call.enqueue(new retrofit2.Callback<CategoryEntity>() {
             @Override
             public void onResponse(Call<CategoryEntity> call, Response<CategoryEntity> response) {
                 CategoryEntity categoryEntity = response.body();
