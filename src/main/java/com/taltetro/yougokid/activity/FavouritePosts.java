@@ -24,6 +24,7 @@ import com.taltetro.yougokid.model.HomePosts;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -142,7 +143,7 @@ public class FavouritePosts extends BaseActivity implements Util.RetryListener {
                 // message in the error text instead.
                 if (homePosts == null) {
                     onFailure(call, new IOException(response.message()));
-                } else if (homePosts.getStatus().equals("1")) {
+                } else if (homePosts.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     if (mAdapter == null) {
                         setFavouriteAdapter(homePosts.getHomePostEntity());
                     } else {

@@ -11,6 +11,7 @@ import com.taltetro.yougokid.R;
 import com.taltetro.yougokid.model.ForgotPasswordEntity;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.io.IOException;
@@ -136,7 +137,7 @@ public class ForgotPassword extends BaseActivity implements Util.AlertAction {
 
     @Override
     public void onPositiveButtonClicked(String mStatusCode) {
-        if (mStatusCode.equals("1")) {
+        if (mStatusCode.equals(Constants.SUCCESSFUL_CODE)) {
             Util.openActivity(this, LauncherActivity.class, findViewById(R.id.launcher_body_container), getString(R.string.logo_container_transition));
             finish();
         }

@@ -17,6 +17,7 @@ import com.taltetro.yougokid.presenter.LoginPresenter;
 import com.taltetro.yougokid.presenter.LoginView;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -201,7 +202,7 @@ public class LauncherActivity extends BaseActivity implements LoginView, Util.Al
                 LoginEntity loginObj = response.body();
                 if (loginObj == null) {
                     onFailure(call, new IOException(response.message()));
-                } else if (loginObj.getStatus().equals("1")) {
+                } else if (loginObj.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     // Service call success
                     saveProfileData(loginObj);
                 } else {

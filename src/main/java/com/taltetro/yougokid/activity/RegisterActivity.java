@@ -32,6 +32,7 @@ import com.taltetro.yougokid.presenter.RegisterView;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -399,7 +400,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 			public void onResponse(Call<RegisterEntity> call, Response<RegisterEntity> response) {
 				final RegisterEntity registerEntity = response.body();
 				Util.hideProgressDialog();
-				if (registerEntity != null && String.valueOf(registerEntity.getmStatusCode()).equals("1")) {
+				if (registerEntity != null && String.valueOf(registerEntity.getmStatusCode()).equals(Constants.SUCCESSFUL_CODE)) {
 					saveProfileData(registerEntity);
 
 					final Dialog dialog = new Dialog(RegisterActivity.this);
@@ -452,7 +453,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 			public void onResponse(Call<RegisterEntity> call, Response<RegisterEntity> response) {
 				final RegisterEntity registerEntity = response.body();
 				Util.hideProgressDialog();
-				if (registerEntity != null && String.valueOf(registerEntity.getmStatusCode()).equals("1")) {
+				if (registerEntity != null && String.valueOf(registerEntity.getmStatusCode()).equals(Constants.SUCCESSFUL_CODE)) {
 					saveProfileData(registerEntity);
 					Util.openActivityWithSlideInAnimation(RegisterActivity.this, MainActivity.class);
 					finishAffinity();// close this activity
@@ -525,7 +526,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 
 	@Override
 	public void onPositiveButtonClicked(String mStatusCode) {
-		if (mStatusCode.equals("1")) {
+		if (mStatusCode.equals(Constants.SUCCESSFUL_CODE)) {
 			Util.openActivityWithSlideInAnimation(this, MainActivity.class);
 			finishAffinity();// close this activity
 		}
@@ -533,7 +534,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 
 	@Override
 	public void onNegativeButtonClicked(String mStatusCode) {
-		if (mStatusCode.equals("1")) {
+		if (mStatusCode.equals(Constants.SUCCESSFUL_CODE)) {
 			Util.openActivityWithSlideInAnimation(this, MainActivity.class);
 			finishAffinity();// close this activity
 		}

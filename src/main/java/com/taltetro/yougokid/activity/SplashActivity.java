@@ -13,6 +13,7 @@ import com.taltetro.yougokid.model.CategoryEntity;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Logger;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
@@ -133,7 +134,7 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
                 // the status back as the code, and OK on that alert sends the request again.
                 if (categoryEntity == null) {
                     onFailure(call, new IOException(response.message()));
-                } else if (categoryEntity.getStatus().equals("1")) {
+                } else if (categoryEntity.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     AccessApplication.getInstance().setListOfCategories(categoryEntity.getMessage(), SplashActivity.this);
                     mSplashCategoriesStatus = true;
                     navigateToHomeScreen();
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseActivity implements Util.AlertAction, Co
     public void onPositiveButtonClicked(String mStatusCode) {
         // A code of "1" never retries. onFailure passes the please_try_again text as the code, so
         // OK after a network failure also sends the request again.
-        if(!mStatusCode.equals("1")){
+        if(!mStatusCode.equals(Constants.SUCCESSFUL_CODE)){
             setArrayOfCategory();
         }
     }
