@@ -77,7 +77,7 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
     Boolean imageClick=false;
     String attachphotourl;
 
-    Call<summercamps_wrapper> read_more_modelCall;
+    Call<summercamps_wrapper> summercamps_wrapperCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -304,8 +304,8 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
         // The call is kept in a field; the response fills the views and the failure path only
         // shows a toast.
         ServiceRequest apiService = ApiClient.getClient().create(ServiceRequest.class);
-        read_more_modelCall = apiService.SummerCampsformContent(form_name, form_id);
-        read_more_modelCall.enqueue(new Callback<summercamps_wrapper>() {
+        summercamps_wrapperCall = apiService.SummerCampsformContent(form_name, form_id);
+        summercamps_wrapperCall.enqueue(new Callback<summercamps_wrapper>() {
 
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
