@@ -57,13 +57,13 @@ public class Read_More_Activity extends AppCompatActivity {
     VideoView video;
     ProgressDialog pDialog;
     ScrollView scr;
-    public static String Start_Time;
-    public static String End_Time;
-    String companies[];
-    String os[];
+    public static String Start_Date;
+    public static String End_Date;
+    String endDates[];
+    String startDates[];
     TableLayout tl;
     TableRow tr;
-    TextView companyTV, valueTV;
+    TextView startDateTV, endDateTV;
     RelativeLayout imageLayout;
     ImageView fullImage;
     Boolean imageClick = false;
@@ -428,29 +428,29 @@ public class Read_More_Activity extends AppCompatActivity {
 
                         if (after_school_responseList.get(0).getStart_date() != null) {
 
-                            // Start_Time and End_Time are static, so they are shared by every
+                            // Start_Date and End_Date are static, so they are shared by every
                             // instance of this screen and hold the most recently loaded values.
-                            Start_Time = after_school_responseList.get(0).getStart_date();
+                            Start_Date = after_school_responseList.get(0).getStart_date();
 
                             // Start dates arrive as one comma-separated string. For example,
-                            // "a,b,c" becomes three entries in os, one per table row. The same
-                            // applies to end dates in companies below.
-                            String[] parts = Start_Time.split(",");
-                            os = new String[parts.length];
+                            // "a,b,c" becomes three entries in startDates, one per table row. The
+                            // same applies to end dates in endDates below.
+                            String[] parts = Start_Date.split(",");
+                            startDates = new String[parts.length];
 
                             for (int i = 0; i < parts.length; i = i + 1) {
-                                os[i] = parts[i];
+                                startDates[i] = parts[i];
                             }
 
                         }
                         if (after_school_responseList.get(0).getEnd_date() != null) {
-                            End_Time = after_school_responseList.get(0).getEnd_date();
+                            End_Date = after_school_responseList.get(0).getEnd_date();
 
-                            String[] End = End_Time.split(",");
-                            companies = new String[End.length];
+                            String[] End = End_Date.split(",");
+                            endDates = new String[End.length];
 
                             for (int i = 0; i < End.length; i = i + 1) {
-                                companies[i] = End[i];
+                                endDates[i] = End[i];
                             }
                         }
                         // The headers must be added before the data rows so the table reads top to
@@ -483,42 +483,42 @@ public class Read_More_Activity extends AppCompatActivity {
                 tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
 
-                TextView companyTV = new TextView(getBaseContext());
-                companyTV.setText("Start Date");
-                companyTV.setTextColor(Color.BLACK);
-                companyTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-                companyTV.setPadding(5, 5, 5, 0);
+                TextView startDateTV = new TextView(getBaseContext());
+                startDateTV.setText("Start Date");
+                startDateTV.setTextColor(Color.BLACK);
+                startDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                startDateTV.setPadding(5, 5, 5, 0);
 
 
-                tr.addView(companyTV);
+                tr.addView(startDateTV);
 
-                TextView valueTV = new TextView(getBaseContext());
-                valueTV.setText("End Date");
-                valueTV.setTextColor(Color.BLACK);
-                valueTV.setPadding(5, 5, 5, 0);
-                valueTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                TextView endDateTV = new TextView(getBaseContext());
+                endDateTV.setText("End Date");
+                endDateTV.setTextColor(Color.BLACK);
+                endDateTV.setPadding(5, 5, 5, 0);
+                endDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-                tr.addView(valueTV);
+                tr.addView(endDateTV);
                 tl.addView(tr, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
 
                 tr = new TableRow(getBaseContext());
                 tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                companyTV = new TextView(getBaseContext());
-                companyTV.setTextColor(Color.GREEN);
-                companyTV.setPadding(5, 0, 0, 0);
-                companyTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                startDateTV = new TextView(getBaseContext());
+                startDateTV.setTextColor(Color.GREEN);
+                startDateTV.setPadding(5, 0, 0, 0);
+                startDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
 
-                tr.addView(companyTV);
+                tr.addView(startDateTV);
 
-                valueTV = new TextView(getBaseContext());
-                valueTV.setTextColor(Color.GREEN);
-                valueTV.setPadding(5, 0, 0, 0);
-                valueTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                endDateTV = new TextView(getBaseContext());
+                endDateTV.setTextColor(Color.GREEN);
+                endDateTV.setPadding(5, 0, 0, 0);
+                endDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-                tr.addView(valueTV);
+                tr.addView(endDateTV);
 
                 tl.addView(tr, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             }
@@ -527,25 +527,25 @@ public class Read_More_Activity extends AppCompatActivity {
                 // One row per date pairs the i-th start date with the i-th end date by position; a
                 // date without its pair gets an empty cell. For example, start "Mon,Tue" and end
                 // "Wed,Thu" give rows Mon|Wed and Tue|Thu.
-                for (int i = 0; i < Math.max(os == null ? 0 : os.length, companies == null ? 0 : companies.length); i++) {
+                for (int i = 0; i < Math.max(startDates == null ? 0 : startDates.length, endDates == null ? 0 : endDates.length); i++) {
                     tr = new TableRow(getBaseContext());
                     tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    companyTV = new TextView(getBaseContext());
-                    companyTV.setText(os != null && i < os.length ? os[i] : "");
-                    companyTV.setTextColor(Color.GRAY);
-                    companyTV.setPadding(5, 5, 5, 5);
-                    companyTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                    startDateTV = new TextView(getBaseContext());
+                    startDateTV.setText(startDates != null && i < startDates.length ? startDates[i] : "");
+                    startDateTV.setTextColor(Color.GRAY);
+                    startDateTV.setPadding(5, 5, 5, 5);
+                    startDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-                    tr.addView(companyTV);
+                    tr.addView(startDateTV);
 
-                    valueTV = new TextView(getBaseContext());
-                    valueTV.setText(companies != null && i < companies.length ? companies[i] : "");
-                    valueTV.setTextColor(Color.GRAY);
-                    valueTV.setPadding(5, 5, 5, 5);
-                    valueTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                    endDateTV = new TextView(getBaseContext());
+                    endDateTV.setText(endDates != null && i < endDates.length ? endDates[i] : "");
+                    endDateTV.setTextColor(Color.GRAY);
+                    endDateTV.setPadding(5, 5, 5, 5);
+                    endDateTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-                    tr.addView(valueTV);
+                    tr.addView(endDateTV);
                     tl.addView(tr, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
                 }
             }
