@@ -192,9 +192,9 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                     MediaController mediacontroller = new MediaController(Preeschool_readmore_Activity.this);
                     mediacontroller.setAnchorView(video);
                     // Get the video URI from the loaded video URL
-                    Uri video1 = Uri.parse(url);
+                    Uri videouri = Uri.parse(url);
                     video.setMediaController(mediacontroller);
-                    video.setVideoURI(video1);
+                    video.setVideoURI(videouri);
                 } catch (Exception e) {
                     // onPrepared will never run if setting up the source fails, so the buffering
                     // dialog is dismissed here instead. It is not cancelable, so otherwise it

@@ -223,10 +223,10 @@ Boolean imageClick=false;
                     MediaController mediacontroller = new MediaController(Schol_Days_Readmore.this);
                     mediacontroller.setAnchorView(video);
                     // Parse the video URL
-                    Uri video1 = Uri.parse(url);
+                    Uri videouri = Uri.parse(url);
 
                     video.setMediaController(mediacontroller);
-                    video.setVideoURI(video1);
+                    video.setVideoURI(videouri);
                 } catch (Exception e) {
                     pDialog.dismiss();
                     Log.e("Error kk", e.getMessage());

@@ -225,9 +225,9 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
                             Summer_Camps_ReadMore.this);
                     mediacontroller.setAnchorView(video);
                     // Get the URL from String VideoURL
-                    Uri video_url = Uri.parse(url);
+                    Uri videouri = Uri.parse(url);
                     video.setMediaController(mediacontroller);
-                    video.setVideoURI(video_url);
+                    video.setVideoURI(videouri);
 
                 } catch (Exception e) {
                     pDialog.dismiss();
