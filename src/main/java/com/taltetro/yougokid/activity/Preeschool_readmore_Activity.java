@@ -248,15 +248,15 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                     // overlay.
                     animationZoomOut.setAnimationListener(new Animation.AnimationListener() {
                         @Override
-                        public void onAnimationStart(Animation arg0) {
+                        public void onAnimationStart(Animation animation) {
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animation arg0) {
+                        public void onAnimationRepeat(Animation animation) {
                         }
 
                         @Override
-                        public void onAnimationEnd(Animation arg0) {
+                        public void onAnimationEnd(Animation animation) {
                             // Hiding the RelativeLayout after the zoom-out animation
                             imageLayout.setVisibility(View.GONE);
                         }
