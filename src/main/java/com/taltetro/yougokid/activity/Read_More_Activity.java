@@ -575,20 +575,20 @@ public class Read_More_Activity extends AppCompatActivity {
     public LatLng getLocationFromAddress(Context context, String strAddress) {
 
         Geocoder coder = new Geocoder(context);
-        List<Address> address;
-        LatLng p1 = null;
+        List<Address> addresses;
+        LatLng latLng = null;
 
         try {
-            address = coder.getFromLocationName(strAddress, 5);
-            if (address == null || address.isEmpty()) {
+            addresses = coder.getFromLocationName(strAddress, 5);
+            if (addresses == null || addresses.isEmpty()) {
                 return null;
             }
 
-            Address location = address.get(0);
+            Address location = addresses.get(0);
             location.getLatitude();
             location.getLongitude();
 
-            p1 = new LatLng((location.getLatitude()), (location.getLongitude()));
+            latLng = new LatLng((location.getLatitude()), (location.getLongitude()));
 
             System.out.println("latitude 11-->" + location.getLatitude());
 
@@ -596,7 +596,7 @@ public class Read_More_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        return p1;
+        return latLng;
     }
 
 
