@@ -22,6 +22,7 @@ import com.taltetro.yougokid.model.Clubs_Wrapper;
 import com.taltetro.yougokid.model.Clubs_response;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.text.ParseException;
@@ -202,7 +203,7 @@ public class Club_ReadMore_Activity extends AppCompatActivity {
                 // layout default.
                 if(response.isSuccessful()){
                     Clubs_Wrapper model = response.body();
-                    if(model.getStatus().equals("1") && !model.getMessage().isEmpty()){
+                    if(model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()){
 
                         clubs_responseList = new ArrayList<>();
                         // The list from the response replaces the empty one; only index 0 is read

@@ -27,6 +27,7 @@ import com.taltetro.yougokid.model.Event_readmore_Response;
 import com.taltetro.yougokid.model.Event_readmore_Wrapper;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.text.ParseException;
@@ -252,7 +253,7 @@ public class EventsReadMoreActivity extends AppCompatActivity {
                 Event_readmore_Wrapper model = response.body();
                 // Views are filled only for a non-null body whose status is "1". Any other reply
                 // leaves the layout defaults in place but still reaches hideProgressDialog below.
-                if (model != null && model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
+                if (model != null && model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()) {
                     event_readmore_responseList = new ArrayList<>();
                     event_readmore_responseList = model.getMessage();
 

@@ -28,6 +28,7 @@ import com.taltetro.yougokid.model.Preschool_Response;
 import com.taltetro.yougokid.model.preschool_wrapper;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.text.ParseException;
@@ -333,7 +334,7 @@ public class Preeschool_readmore_Activity extends AppCompatActivity {
                     // Only status "1" fills the screen. Any other status leaves every view at its
                     // layout default and shows no message, though the progress dialog is still
                     // hidden below.
-                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
+                    if (model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()) {
                         preschool_responseList = new ArrayList<>();
                         preschool_responseList = model.getMessage();
                         // Only the first record of the message list is shown. Each field is set

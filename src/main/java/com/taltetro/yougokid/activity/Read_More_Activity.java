@@ -34,6 +34,7 @@ import com.taltetro.yougokid.model.After_School_Response;
 import com.taltetro.yougokid.model.read_more_model;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.io.IOException;
@@ -288,7 +289,7 @@ public class Read_More_Activity extends AppCompatActivity {
 
                     // A status of "1" is the only case that fills the screen. Only the first entry
                     // of the message list is shown.
-                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
+                    if (model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()) {
                         after_school_responseList = new ArrayList<>();
                         after_school_responseList = model.getMessage();
 

@@ -28,6 +28,7 @@ import com.taltetro.yougokid.model.School_Days_Response;
 import com.taltetro.yougokid.model.Schooldays_Wrapper;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.text.ParseException;
@@ -325,7 +326,7 @@ Boolean imageClick=false;
                     Schooldays_Wrapper model = response.body();
                     // Status is compared as the string "1". Any other value, or an empty list, leaves
                     // every view untouched.
-                    if (model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
+                    if (model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()) {
                         school_days_responseList = new ArrayList<>();
                         // Only the first entry of the returned list is shown; the check above makes
                         // sure it holds one. The ArrayList made on the line above is

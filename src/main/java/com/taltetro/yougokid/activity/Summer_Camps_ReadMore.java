@@ -30,6 +30,7 @@ import com.taltetro.yougokid.model.summercamps_response;
 import com.taltetro.yougokid.model.summercamps_wrapper;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.text.ParseException;
@@ -314,7 +315,7 @@ public class Summer_Camps_ReadMore extends AppCompatActivity {
                     summercamps_wrapper model = response.body();
                     // Only status "1" fills the screen. Any other status leaves the views as laid
                     // out and shows no message, though the progress dialog is still hidden below.
-                    if(model.getStatus().equals("1") && !model.getMessage().isEmpty()) {
+                    if(model.getStatus().equals(Constants.SUCCESSFUL_CODE) && !model.getMessage().isEmpty()) {
                         summer_camps_responseList = new ArrayList<>();
                         // The empty list made on the line above is replaced at once by the
                         // server's list. Only its first record is shown, so the list must hold at
