@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
      * Holds the instance made by the latest newInstance call. It is null until newInstance has run
      * once.
      */
-    public static HomeFragment f;
+    public static HomeFragment instance;
     ImageView cross;
     ImageView fullImage;
     public RecyclerView mRlHome;
@@ -99,19 +99,19 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
      */
     public static HomeFragment newInstance(String title) {
         // Replaces the shared instance on every call.
-        f = new HomeFragment();
-        Bundle b = new Bundle();
+        instance = new HomeFragment();
+        Bundle bundle = new Bundle();
 
-        b.putString("TAG", title);
-        f.setArguments(b);
-        return f;
+        bundle.putString("TAG", title);
+        instance.setArguments(bundle);
+        return instance;
     }
 
     /**
      * @return HomeFragment
      */
     public static HomeFragment getInstance() {
-        return f;
+        return instance;
     }
 
     @Override
