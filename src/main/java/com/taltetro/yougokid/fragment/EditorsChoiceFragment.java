@@ -87,9 +87,9 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
         mcorss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation slide_up = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
+                Animation slide_out = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
                         R.anim.slide_out_up);
-                lv_admob.startAnimation(slide_up);
+                lv_admob.startAnimation(slide_out);
                 lv_admob.setVisibility(View.GONE);
 
 

@@ -173,9 +173,9 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation slide_up = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
+                Animation slide_out = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
                         R.anim.slide_out_up);
-                adlay.startAnimation(slide_up);
+                adlay.startAnimation(slide_out);
                 adlay.setVisibility(View.GONE);
             }
         });

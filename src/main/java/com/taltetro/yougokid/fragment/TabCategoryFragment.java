@@ -63,9 +63,9 @@ public class TabCategoryFragment extends BaseFragment implements Util.RetryListe
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation slide_up = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
+                Animation slide_out = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
                         R.anim.slide_out_up);
-                adlay.startAnimation(slide_up);
+                adlay.startAnimation(slide_out);
                 adlay.setVisibility(View.GONE);
             }
         });
