@@ -72,7 +72,7 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
         mPgEditorsChoice = view.findViewById(R.id.home_progress);
         mRlContainer = view.findViewById(R.id.home_container);
         mRefresh = view.findViewById(R.id.home_refresh_rl);
-        ImageView mcorss = view.findViewById(R.id.cross);
+        ImageView cross = view.findViewById(R.id.cross);
         PublisherAdView mPublisherAdView = view.findViewById(R.id.publisherAdView);
 
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
@@ -84,7 +84,7 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
                 R.anim.slide_in_up);
         lv_admob.startAnimation(slide_up);
         // The cross hides the banner. Nothing in this class shows it again.
-        mcorss.setOnClickListener(new View.OnClickListener() {
+        cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Animation slide_out = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
