@@ -199,7 +199,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
 
             JSONObject mainObject = new JSONObject();
 
-            JSONObject mainObject2 = new JSONObject();
+            JSONObject innerObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
 
 
@@ -211,12 +211,12 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
 
 
 
-            mainObject2.put("mk1","mv1");
-            mainObject2.put("mk2",jsonArray);
+            innerObject.put("mk1","mv1");
+            innerObject.put("mk2",jsonArray);
 
 
 
-            mainObject.put("k2",mainObject2);
+            mainObject.put("k2",innerObject);
 
             Log.e("output", mainObject.toString(2));
 
