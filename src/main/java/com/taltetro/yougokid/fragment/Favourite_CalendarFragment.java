@@ -165,7 +165,7 @@ public class Favourite_CalendarFragment extends BaseFragment implements OnDateSe
                 // The two-argument Html.fromHtml exists only from API 24 (N); older versions use
                 // the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mTextEvent.setText(Html.fromHtml(strBuilder.toString(), 0));
+                    mTextEvent.setText(Html.fromHtml(strBuilder.toString(), Html.FROM_HTML_MODE_LEGACY));
 
                 } else {
                     mTextEvent.setText(Html.fromHtml(strBuilder.toString()));
