@@ -109,7 +109,7 @@ public class PostDetailFragment extends BaseFragment {
 
         // The arguments must hold a parcelable under "home entity". A flag outside "0"–"3" leaves
         // the media area untouched.
-        postObj =  (HomePostEntity) getArguments().getParcelable("home entity");
+        postObj =  getArguments().getParcelable("home entity");
 
         // Flag: "1" image, "2" video, "3" YouTube, "0" no media
         switch (postObj.getFlag()) {

@@ -19,7 +19,6 @@ import com.taltetro.yougokid.R;
 import com.taltetro.yougokid.activity.CategoryDetailActivity;
 import com.taltetro.yougokid.adapter.TabCategoryAdapter;
 import com.taltetro.yougokid.customView.SpacesItemDecoration;
-import com.taltetro.yougokid.model.CategoryListEntity;
 import com.taltetro.yougokid.util.Util;
 
 import java.util.ArrayList;
@@ -106,7 +105,7 @@ public class TabCategoryFragment extends BaseFragment implements Util.RetryListe
         mRVCategory.setItemAnimator(new DefaultItemAnimator());
         // Each call adds one more decoration, so running this method twice would double the
         // spacing.
-        mRVCategory.addItemDecoration(new SpacesItemDecoration((int) getResources().getDimensionPixelSize(R.dimen.spacing_small)));
+        mRVCategory.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing_small)));
         mRVCategory.setAdapter(mAdapter);
     }
 
@@ -118,7 +117,7 @@ public class TabCategoryFragment extends BaseFragment implements Util.RetryListe
         ArrayList<String> listofCategories = new ArrayList<>();
         if (AccessApplication.getInstance().getListOfCategories(getActivity()) != null) {
             for (int i = 0; i < AccessApplication.getInstance().getListOfCategories(getActivity()).size(); i++) {
-                listofCategories.add(((CategoryListEntity) AccessApplication.getInstance().getListOfCategories(getActivity()).get(i)).getCategoryName());
+                listofCategories.add(AccessApplication.getInstance().getListOfCategories(getActivity()).get(i).getCategoryName());
             }
         }
         return listofCategories;
