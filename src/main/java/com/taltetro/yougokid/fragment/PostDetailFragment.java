@@ -17,6 +17,7 @@ import com.taltetro.yougokid.activity.Favourite_New_Activity;
 import com.taltetro.yougokid.customView.UIUtils;
 import com.taltetro.yougokid.customView.YGKTextureView;
 import com.taltetro.yougokid.model.HomePostEntity;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.util.regex.Pattern;
@@ -114,16 +115,16 @@ public class PostDetailFragment extends BaseFragment {
         // Flag: "1" image, "2" video, "3" YouTube, "0" no media
         switch (postObj.getFlag()) {
 
-            case "1":
+            case Constants.POST_FLAG_IMAGE:
                 postContainsImage(postObj);
                 break;
-            case "2":
+            case Constants.POST_FLAG_VIDEO:
                 postContainsVideo(postObj);
                 break;
-            case "3":
+            case Constants.POST_FLAG_YOU_TUBE_VIDEO:
                 postContainsYouTubeVideo();
                 break;
-            case "0":
+            case Constants.POST_FLAG_EMPTY:
                 postIsEmpty();
                 break;
         }
