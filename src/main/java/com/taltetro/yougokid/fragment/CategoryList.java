@@ -17,6 +17,7 @@ import com.taltetro.yougokid.model.HomePosts;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.Util;
 
 import java.io.IOException;
@@ -110,7 +111,7 @@ public class CategoryList extends BaseFragment implements Util.RetryListener {
                 mRefresh.setRefreshing(false);
                 // Status "1" means success. Any other status shows the server's message on the
                 // error view.
-                if (homePosts.getStatus().equals("1")) {
+                if (homePosts.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     // The first success creates the adapter. Later ones update it in place with
                     // the currently selected filter categories.
                     if (mAdapter == null) {

@@ -28,6 +28,7 @@ import com.taltetro.yougokid.model.HomePosts;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -204,7 +205,7 @@ public class EditorsChoiceFragment extends BaseFragment implements Util.RetryLis
                     mRefresh.setRefreshing(false);
                     if (homePosts == null) {
                         onFailure(call, new IOException(response.message()));
-                    } else if (homePosts.getStatus().equals("1")) {
+                    } else if (homePosts.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                         if (mAdapter != null) {
                             Util.hideProgressDialog();
                             mAdapter.updateAdapter(homePosts.getHomePostEntity());

@@ -21,6 +21,7 @@ import com.taltetro.yougokid.model.Map;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -122,7 +123,7 @@ public class Favourite_Map_Fragment extends BaseFragment implements OnMapReadyCa
                 // Results are dropped once the fragment is no longer visible, so no error view or
                 // markers go to a screen that has left.
                 if (isVisible()) {
-                    if (map.getStatus().equals("1")) {
+                    if (map.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
 
                         showPoints(map.getListOfPointer());
                     } else {

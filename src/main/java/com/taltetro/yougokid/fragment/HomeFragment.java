@@ -31,6 +31,7 @@ import com.taltetro.yougokid.model.HomePosts;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -304,7 +305,7 @@ public class HomeFragment extends BaseFragment implements Util.RetryListener {
                     mRefresh.setRefreshing(false);
                     // Status "1" means posts were returned. Any other status shows the server's
                     // message, and its retry goes to onRetryClicked.
-                    if (mHome.getStatus().equals("1")) {
+                    if (mHome.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
 
 
                         if (mAdapter == null) {

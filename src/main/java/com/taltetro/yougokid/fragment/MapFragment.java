@@ -22,6 +22,7 @@ import com.taltetro.yougokid.model.Map;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -148,7 +149,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Uti
                     Util.changeVisibility(mPgMap, false);
                     // Points are drawn only while the fragment is visible.
                     if (isVisible()) {
-                        if (mapObj.getStatus().equals("1")) {
+                        if (mapObj.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                             showPoints(mapObj.getListOfPointer());
                         }
                     }

@@ -21,6 +21,7 @@ import com.taltetro.yougokid.decorators.SelectedCalendarDay;
 import com.taltetro.yougokid.model.CalendarEntity;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 import com.taltetro.yougokid.util.Utils;
@@ -238,7 +239,7 @@ public class NewCalendarFragment extends BaseFragment implements OnDateSelectedL
 
                     // Any status other than "1" is only logged, and the calendar stays
                     // uninitialised.
-                    if (model.getStatus().equals("1")) {
+                    if (model.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                         calender_dataList = new ArrayList<>();
                         calender_dataList = model.getData();
                         // A screen already left has no activity to draw the calendar with.

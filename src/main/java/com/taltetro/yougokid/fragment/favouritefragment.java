@@ -22,6 +22,7 @@ import com.taltetro.yougokid.model.HomePosts;
 import com.taltetro.yougokid.retrofit.ApiClient;
 import com.taltetro.yougokid.retrofit.ServiceRequest;
 import com.taltetro.yougokid.util.ConnectivityReceiver;
+import com.taltetro.yougokid.util.Constants;
 import com.taltetro.yougokid.util.SharedPreference;
 import com.taltetro.yougokid.util.Util;
 
@@ -149,7 +150,7 @@ public class favouritefragment extends BaseFragment {
                 Util.changeVisibility(mPgFavourite,false);
                 // Status "1" means the list arrived. Both branches build a new adapter, so every
                 // refresh replaces the list and its scroll position.
-                if (topicsModel.getStatus().equals("1")) {
+                if (topicsModel.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     if (mAdapter==null) {
                         setFavouriteAdapter(topicsModel.getHomePostEntity());
 
