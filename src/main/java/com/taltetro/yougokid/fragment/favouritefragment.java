@@ -141,8 +141,8 @@ public class favouritefragment extends BaseFragment {
             public void onResponse(Call<HomePosts> call, final Response<HomePosts> response) {
 
 
-                final HomePosts topicsModel = response.body();
-                if (topicsModel == null) {
+                final HomePosts homePosts = response.body();
+                if (homePosts == null) {
                     onFailure(call, new IOException(response.message()));
                     return;
                 }
@@ -150,14 +150,14 @@ public class favouritefragment extends BaseFragment {
                 Util.changeVisibility(mPgFavourite,false);
                 // Status "1" means the list arrived. Both branches build a new adapter, so every
                 // refresh replaces the list and its scroll position.
-                if (topicsModel.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
+                if (homePosts.getStatus().equals(Constants.SUCCESSFUL_CODE)) {
                     if (mAdapter==null) {
-                        setFavouriteAdapter(topicsModel.getHomePostEntity());
+                        setFavouriteAdapter(homePosts.getHomePostEntity());
 
                         Util.hideProgressDialog();
 
                     } else {
-                        setFavouriteAdapter(topicsModel.getHomePostEntity());
+                        setFavouriteAdapter(homePosts.getHomePostEntity());
 
                         Util.hideProgressDialog();
 
@@ -167,9 +167,9 @@ public class favouritefragment extends BaseFragment {
                     // mAdapter then becomes non-null, which enables later refreshes.
                     Toast.makeText(getActivity(),"No post available",Toast.LENGTH_SHORT).show();
 
-                    mTvError.setText(topicsModel.getStatusMessage());
+                    mTvError.setText(homePosts.getStatusMessage());
 
-                    setFavouriteAdapter(topicsModel.getHomePostEntity());
+                    setFavouriteAdapter(homePosts.getHomePostEntity());
                     Util.hideProgressDialog();
                 }
             }
