@@ -117,10 +117,10 @@ public class FilterFragment extends BaseFragment implements Util.AlertAction {
                 // this apply came from: closes the dialog, passes the selection to the activity,
                 // removes this fragment and re-inits the home screen.
                 final MainActivity activity = (MainActivity) getActivity();
-                final Timer t = new Timer();
-                 t.schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                 timer.schedule(new TimerTask() {
                     public void run() {
-                        t.cancel(); // also stop the timer thread
+                        timer.cancel(); // also stop the timer thread
                         activity.runOnUiThread(() -> {
                             dialog.dismiss(); // when the task runs, close the dialog
                             mFilterObj.filterList(mAdapter.listOfSelectedCategories);
@@ -225,11 +225,11 @@ public class FilterFragment extends BaseFragment implements Util.AlertAction {
             dialog.show();
             dialog.setCancelable(true);
 
-            final Timer t = new Timer();
-            t.schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
                     dialog.dismiss(); // when the task runs, close the dialog
-                    t.cancel(); // also stop the timer thread
+                    timer.cancel(); // also stop the timer thread
                 }
             }, 5000);
 
