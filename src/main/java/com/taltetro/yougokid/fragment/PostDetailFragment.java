@@ -132,9 +132,9 @@ public class PostDetailFragment extends BaseFragment {
         mTvTitle.setText(Util.removeSpecialCharactersAtBeginning(postObj.getPostTitle()));
         mTvDescription.setText(Util.removeSpecialCharactersAtBeginning(postObj.getContent()));
     }
-    private void postContainsImage(HomePostEntity Obj) {
+    private void postContainsImage(HomePostEntity post) {
 
-        Util.showImage(getActivity(), (ImageView) view.findViewById(R.id.image_view_post_detail), Obj.getImage());
+        Util.showImage(getActivity(), (ImageView) view.findViewById(R.id.image_view_post_detail), post.getImage());
     }
 
     private void postIsEmpty() {
@@ -142,7 +142,7 @@ public class PostDetailFragment extends BaseFragment {
         mRlPostDetailContainer.setVisibility(View.GONE);
     }
 
-    private void postContainsVideo(HomePostEntity Obj) {
+    private void postContainsVideo(HomePostEntity post) {
 
         mIvPostDetail.setVisibility(View.GONE);
         mRlPostDetailVideo.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class PostDetailFragment extends BaseFragment {
             // Cleared before loading so the loader below shows until onPrepared marks the video
             // ready.
             mTvPostDetailVideo.setIsPrepared(false);
-            mTvPostDetailVideo.setVideoPath(Util.getVideoUrl(Obj.getVideo().toString()));
+            mTvPostDetailVideo.setVideoPath(Util.getVideoUrl(post.getVideo().toString()));
 
             // After a pause, playback resumes from its position. Otherwise it restarts from 0.
             if(isPaused) {
