@@ -427,7 +427,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 					}, 1000);
 				} else if (registerEntity != null) {
 					Util.showAlertAPIResultDialog(RegisterActivity.this, getString(R.string.alert_ok), getString(R.string.alert_cancel),
-							registerEntity.getmStatus(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
+							registerEntity.getmMessage(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
 				} else {
 					onFailure(call, new IOException(response.message()));
 				}
@@ -459,7 +459,7 @@ public class RegisterActivity extends BaseActivity implements Util.SnackView, Re
 					finishAffinity();// close this activity
 				} else if (registerEntity != null) {
 					Util.showAlertAPIResultDialog(RegisterActivity.this, getString(R.string.alert_ok), getString(R.string.alert_cancel),
-							registerEntity.getmStatus(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
+							registerEntity.getmMessage(), String.valueOf(registerEntity.getmStatusCode()), RegisterActivity.this);
 				} else {
 					onFailure(call, new IOException(response.message()));
 				}

@@ -14,16 +14,16 @@ public class RegisterEntity {
     private int mStatusCode;
 
     @SerializedName("message")
-    private String mStatus;
+    private String mMessage;
 
 
 
-    public String getmStatus() {
-        return mStatus;
+    public String getmMessage() {
+        return mMessage;
     }
 
-    public void setmStatus(String mStatus) {
-        this.mStatus = mStatus;
+    public void setmMessage(String mMessage) {
+        this.mMessage = mMessage;
     }
 
     public int getmStatusCode() {
