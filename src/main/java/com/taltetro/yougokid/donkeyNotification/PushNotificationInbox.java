@@ -281,19 +281,19 @@ public class PushNotificationInbox extends BaseActivity implements LoaderManager
         {
             Cursor cursor=adapter.getCursor();
             cursor.moveToPosition(i);
-            String inputString1=cursor.getString(cursor.getColumnIndex("expiryTimeStamp"));
-            if(inputString1!=null)
+            String expiryString=cursor.getString(cursor.getColumnIndex("expiryTimeStamp"));
+            if(expiryString!=null)
             {
                 // Keeps only the first 10 characters, the yyyy-MM-dd part of values such as
                 // yyyy-MM-ddTHH:mm:ss. A shorter string throws StringIndexOutOfBoundsException.
-                inputString1=inputString1.substring(0,10);
-                Logger.doLog("TTTTTTTTTTTTT",inputString1);
+                expiryString=expiryString.substring(0,10);
+                Logger.doLog("TTTTTTTTTTTTT",expiryString);
 
-                SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat expiryFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-                Date date1= null;
+                Date expiryDate= null;
                 try {
-                    date1 = myFormat.parse(inputString1);
+                    expiryDate = expiryFormat.parse(expiryString);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -301,16 +301,16 @@ public class PushNotificationInbox extends BaseActivity implements LoaderManager
                 // Today's date is formatted and then parsed back to midnight, so the comparison is
                 // by whole days. A message that expires today is kept and is removed from tomorrow
                 // on.
-                String inputString2=getCurrentTimeStamp();
-                Date date2=null;
-                SimpleDateFormat myFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+                String todayString=getCurrentTimeStamp();
+                Date today=null;
+                SimpleDateFormat todayFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    date2 = myFormat2.parse(inputString2);
+                    today = todayFormat.parse(todayString);
                 } catch (ParseException e) {
 
                     e.printStackTrace();
                 }
-                if(date2.after(date1))
+                if(today.after(expiryDate))
                 {
                     // getClickedMessageInternalId also marks the message as read before it is
                     // removed.
