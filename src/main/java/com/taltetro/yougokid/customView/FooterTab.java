@@ -54,11 +54,11 @@ public class FooterTab extends LinearLayout {
 
         // Indices into the FooterTab styleable: 3 = text, 0 = icon, 2 = color, 1 = visibility
         try {
-            mText = a.getString(3);
-            mIconResource = a.getResourceId(0, 0);
-            mColor = a.getResourceId(2, 0);
+            mText = a.getString(R.styleable.FooterTab_footerText);
+            mIconResource = a.getResourceId(R.styleable.FooterTab_footerIcon, 0);
+            mColor = a.getResourceId(R.styleable.FooterTab_footerTabColor, 0);
             // Stays -1 if the attribute is absent.
-            mVisibility = a.getInteger(1, mVisibility);
+            mVisibility = a.getInteger(R.styleable.FooterTab_footerIconVisibility, mVisibility);
         } finally {
             // In finally so the TypedArray is released even if a read throws.
             a.recycle();
