@@ -11,10 +11,10 @@ public class Utils {
 
         String mm = null,yy, dd;
         int lastBraceIndex=date.indexOf('}');
-        int m=date.indexOf('-');
+        int monthDimIndex=date.indexOf('-');
         int lastDimIndex = date.lastIndexOf('-');
         dd= date.substring(lastDimIndex+1,lastBraceIndex);
-        int mon = Integer.parseInt(date.substring(m+1,lastDimIndex));
+        int mon = Integer.parseInt(date.substring(monthDimIndex+1,lastDimIndex));
         int firstBraceIndex = date.indexOf('{');
         int firstDimIndex = date.indexOf('-');
         yy=date.substring(firstBraceIndex+1,firstDimIndex);
@@ -58,8 +58,7 @@ public class Utils {
                 break;
         }
 
-        String finel=dd+" "+mm+", "+yy;
-        return finel;
+        return dd+" "+mm+", "+yy;
 
     }
 }
