@@ -95,7 +95,7 @@ public class Favourite_New_Activity extends AppCompatActivity {
         adapter.addFragment(new Favourite_Map_Fragment(), getString(R.string.fragment_map));
         adapter.addFragment(new Favourite_CalendarFragment(), getString(R.string.fragment_calendar));
 
-        adapter.addFragment(Util.attachBundleToWEBFragmentt(new YGKWeb(), "http://kids-outings.example/contact/", getString(R.string.fragment_sponsor)), getString(R.string.fragment_sponsor));
+        adapter.addFragment(Util.attachBundleToWEBFragment(new YGKWeb(), "http://kids-outings.example/contact/", getString(R.string.fragment_sponsor)), getString(R.string.fragment_sponsor));
 
         mViewPager.setAdapter(adapter);
         mViewPager.setOffscreenPageLimit(adapter.mFragmentList.size());

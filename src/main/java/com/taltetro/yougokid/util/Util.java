@@ -311,7 +311,7 @@ public class Util {
         return fragment;
     }
 
-    public static Fragment attachBundleToWEBFragmentt(Fragment fragment, String url, String title) {
+    public static Fragment attachBundleToWEBFragment(Fragment fragment, String url, String title) {
         attachBundleToWEBFragment(fragment, url);
         fragment.getArguments().putString("Title", title);
         return fragment;
