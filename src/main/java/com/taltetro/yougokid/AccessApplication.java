@@ -97,11 +97,11 @@ public class AccessApplication {
         pref.insertString("list of categories", json);
     }
 
-    private void setSelectedCategoryList(List<String> listOfCategories,
+    private void setSelectedCategoryList(List<String> listOfSelectedCategories,
                                          Context cntxt) {
         pref = new SharedPreference(cntxt);
         Gson gson = new Gson();
-        String json = gson.toJson(listOfCategories);
+        String json = gson.toJson(listOfSelectedCategories);
         pref.insertString("list of selected categories", json);
     }
 
