@@ -102,7 +102,7 @@ public class PostsDatabaseHelper extends SQLiteOpenHelper {
         post.writeToParcel(parcel, 0);
 
         // Write out the raw bytes
-        byte[] bundleBytes = parcel.marshall();
+        byte[] postBytes = parcel.marshall();
 
         // Release the parcel
         parcel.recycle();
@@ -119,7 +119,7 @@ public class PostsDatabaseHelper extends SQLiteOpenHelper {
         try {
             ContentValues values = new ContentValues();
             values.put(KEY_POST_ID, post.getNewsId());
-            values.put(KEY_POST_DETAIL, bundleBytes);
+            values.put(KEY_POST_DETAIL, postBytes);
 
             // Notice how we haven't specified the primary key. SQLite auto increments the primary key column.
             db.insert(TABLE_POSTS, null, values);
@@ -145,10 +145,10 @@ public class PostsDatabaseHelper extends SQLiteOpenHelper {
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    byte[] bundleBytes = cursor.getBlob(cursor.getColumnIndex(KEY_POST_DETAIL));
+                    byte[] postBytes = cursor.getBlob(cursor.getColumnIndex(KEY_POST_DETAIL));
 
                     Parcel parcel = Parcel.obtain();
-                    parcel.unmarshall(bundleBytes, 0, bundleBytes.length);
+                    parcel.unmarshall(postBytes, 0, postBytes.length);
                     // unmarshall leaves the read position at the end of the data; without
                     // resetting it to 0 the constructor would read nothing.
                     parcel.setDataPosition(0);
