@@ -3,7 +3,7 @@ package com.taltetro.yougokid.adapter;
 import java.util.ArrayList;
 
 /**
- * Runnable that hands the captured list to the adapter's _lambda$filterList$1 when run. The list
+ * Runnable that hands the captured list to the adapter's filterListInBackground when run. The list
  * reference is stored as given, so changes made to it before run() are seen.
  */
 final class FavouriteAdapter$$Lambda$1 implements Runnable {
@@ -24,6 +24,6 @@ final class FavouriteAdapter$$Lambda$1 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$filterList$1(this.arg$2);
+        this.arg$1.filterListInBackground(this.arg$2);
     }
 }

@@ -4,7 +4,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 
 /**
- * Runnable that calls _lambda$favPostEntityStatus$11 with the flag and entity captured at
+ * Runnable that calls writeFavPostToDatabase with the flag and entity captured at
  * creation. The flag is final, so running it with a different value takes a new Runnable.
  */
 final class FavouriteAdapter$$Lambda$13 implements Runnable {
@@ -27,6 +27,6 @@ final class FavouriteAdapter$$Lambda$13 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$favPostEntityStatus$11(this.arg$2, this.arg$3);
+        this.arg$1.writeFavPostToDatabase(this.arg$2, this.arg$3);
     }
 }

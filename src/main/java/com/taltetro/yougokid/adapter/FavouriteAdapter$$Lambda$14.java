@@ -2,7 +2,7 @@ package com.taltetro.yougokid.adapter;
 
 
 /**
- * Runnable that passes two captured strings to _lambda$setFavStatus$12. They are passed in the
+ * Runnable that passes two captured strings to setFavStatusInPosts. They are passed in the
  * order the factory received them: first, then second.
  */
 final class FavouriteAdapter$$Lambda$14 implements Runnable {
@@ -25,6 +25,6 @@ final class FavouriteAdapter$$Lambda$14 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$setFavStatus$12(this.arg$2, this.arg$3);
+        this.arg$1.setFavStatusInPosts(this.arg$2, this.arg$3);
     }
 }

@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that passes the HomePostEntity captured at creation and the clicked view to
- * _lambda$postContainsYouTubeVideo$14. The entity is held by reference, so later changes to it are
+ * onYouTubePlayClick. The entity is held by reference, so later changes to it are
  * visible.
  */
 final class FavouriteAdapter$$Lambda$16 implements View.OnClickListener {
@@ -31,6 +31,6 @@ final class FavouriteAdapter$$Lambda$16 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$postContainsYouTubeVideo$14(this.arg$2, view);
+        this.arg$1.onYouTubePlayClick(this.arg$2, view);
     }
 }

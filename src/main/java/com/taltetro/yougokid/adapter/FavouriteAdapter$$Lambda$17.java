@@ -3,7 +3,7 @@ package com.taltetro.yougokid.adapter;
 import java.util.ArrayList;
 
 /**
- * Runnable that hands the captured list to _lambda$filterHomeList$16 when run. The list reference
+ * Runnable that hands the captured list to filterHomeListInBackground when run. The list reference
  * is stored as given, so changes made to it before run() are seen.
  */
 final class FavouriteAdapter$$Lambda$17 implements Runnable {
@@ -24,6 +24,6 @@ final class FavouriteAdapter$$Lambda$17 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$filterHomeList$16(this.arg$2);
+        this.arg$1.filterHomeListInBackground(this.arg$2);
     }
 }

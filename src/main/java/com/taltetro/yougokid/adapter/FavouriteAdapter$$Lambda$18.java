@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that passes the HomePostEntity captured at creation and the clicked view to
- * _lambda$formPost$17. The entity is held by reference, so later changes to it are visible.
+ * onFormReadMoreClick. The entity is held by reference, so later changes to it are visible.
  */
 final class FavouriteAdapter$$Lambda$18 implements View.OnClickListener {
     private final FavouriteAdapter arg$1;
@@ -30,6 +30,6 @@ final class FavouriteAdapter$$Lambda$18 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$17(this.arg$2, view);
+        this.arg$1.onFormReadMoreClick(this.arg$2, view);
     }
 }

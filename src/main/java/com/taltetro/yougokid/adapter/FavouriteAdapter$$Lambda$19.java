@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Holds only the view holder and not the adapter. A click goes to the static _lambda$formPost$18
+ * Holds only the view holder and not the adapter. A click goes to the static onFormShareClick
  * together with that holder.
  */
 final class FavouriteAdapter$$Lambda$19 implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class FavouriteAdapter$$Lambda$19 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FavouriteAdapter._lambda$formPost$18(this.arg$1, view);
+        FavouriteAdapter.onFormShareClick(this.arg$1, view);
     }
 }

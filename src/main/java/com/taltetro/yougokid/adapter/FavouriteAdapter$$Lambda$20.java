@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one int that is fixed at creation. Every click passes that same value
- * and the clicked view to _lambda$formPost$19.
+ * and the clicked view to onFormFacebookShareClick.
  */
 final class FavouriteAdapter$$Lambda$20 implements View.OnClickListener {
     private final FavouriteAdapter arg$1;
@@ -25,6 +25,6 @@ final class FavouriteAdapter$$Lambda$20 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$19(this.arg$2, view);
+        this.arg$1.onFormFacebookShareClick(this.arg$2, view);
     }
 }

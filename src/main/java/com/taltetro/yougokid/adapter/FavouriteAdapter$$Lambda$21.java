@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Captures the holder, entity and int at creation and passes them in that order, followed by the
- * clicked view, to _lambda$formPost$20. All three stay fixed afterwards, whatever the holder later
+ * clicked view, to onFormFavouriteClick. All three stay fixed afterwards, whatever the holder later
  * shows.
  */
 final class FavouriteAdapter$$Lambda$21 implements View.OnClickListener {
@@ -36,6 +36,6 @@ final class FavouriteAdapter$$Lambda$21 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$20(this.arg$2, this.arg$3, this.arg$4, view);
+        this.arg$1.onFormFavouriteClick(this.arg$2, this.arg$3, this.arg$4, view);
     }
 }

@@ -2,7 +2,7 @@ package com.taltetro.yougokid.adapter;
 
 
 /**
- * Runnable that holds only the adapter. run() calls _lambda$null$15 with no arguments, so nothing
+ * Runnable holding only the adapter. run() calls onFilterHomeListDone with no arguments, so nothing
  * else is captured.
  */
 final class FavouriteAdapter$$Lambda$26 implements Runnable {
@@ -21,6 +21,6 @@ final class FavouriteAdapter$$Lambda$26 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$null$15();
+        this.arg$1.onFilterHomeListDone();
     }
 }

@@ -2,7 +2,7 @@ package com.taltetro.yougokid.adapter;
 
 
 /**
- * Runnable that holds only the adapter. run() calls _lambda$null$0 with no arguments, so nothing
+ * Runnable that holds only the adapter. run() calls onFilterListDone with no arguments, so nothing
  * else is captured.
  */
 final class FavouriteAdapter$$Lambda$27 implements Runnable {
@@ -21,6 +21,6 @@ final class FavouriteAdapter$$Lambda$27 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$null$0();
+        this.arg$1.onFilterListDone();
     }
 }

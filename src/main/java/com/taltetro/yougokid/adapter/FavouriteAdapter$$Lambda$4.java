@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that captures an entity and a HomeViewHolder at creation. It passes the entity
- * first, then the holder, then the clicked view to _lambda$editorsChoicePost$2.
+ * first, then the holder, then the clicked view to onReadMoreClick.
  */
 final class FavouriteAdapter$$Lambda$4 implements View.OnClickListener {
     private final FavouriteAdapter arg$1;
@@ -33,6 +33,6 @@ final class FavouriteAdapter$$Lambda$4 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$2(this.arg$2, this.arg$3, view);
+        this.arg$1.onReadMoreClick(this.arg$2, this.arg$3, view);
     }
 }

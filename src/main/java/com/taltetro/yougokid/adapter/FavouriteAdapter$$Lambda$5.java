@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Holds only the view holder and not the adapter. A click goes to the static
- * _lambda$editorsChoicePost$3 together with that holder.
+ * onCloseDescriptionClick together with that holder.
  */
 final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
     private final FavouriteAdapter.HomeViewHolder arg$1;
@@ -23,6 +23,6 @@ final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FavouriteAdapter._lambda$editorsChoicePost$3(this.arg$1, view);
+        FavouriteAdapter.onCloseDescriptionClick(this.arg$1, view);
     }
 }

@@ -35,6 +35,6 @@ final class FavouriteAdapter$$Lambda$6 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.adapter._lambda$editorsChoicePost$4(this.holder, this.entity, this.position, view);
+      this.adapter.onFavouriteClick(this.holder, this.entity, this.position, view);
    }
 }

@@ -27,6 +27,6 @@ final class FavouriteAdapter$$Lambda$7 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      FavouriteAdapter._lambda$editorsChoicePost$5(this.holder, view);
+      FavouriteAdapter.onShareClick(this.holder, view);
    }
 }

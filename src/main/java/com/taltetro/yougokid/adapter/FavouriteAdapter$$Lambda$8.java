@@ -26,6 +26,6 @@ final class FavouriteAdapter$$Lambda$8 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.adapter._lambda$editorsChoicePost$6(this.position, view);
+      this.adapter.onFacebookShareClick(this.position, view);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Captures the adapter and a position copied when built, and forwards clicks to
- * _lambda$editorsChoicePost$7. The position does not follow later list changes.
+ * onPinterestShareClick. The position does not follow later list changes.
  */
 final class FavouriteAdapter$$Lambda$9 implements View.OnClickListener {
    private final FavouriteAdapter adapter;
@@ -26,6 +26,6 @@ final class FavouriteAdapter$$Lambda$9 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.adapter._lambda$editorsChoicePost$7(this.position, view);
+      this.adapter.onPinterestShareClick(this.position, view);
    }
 }

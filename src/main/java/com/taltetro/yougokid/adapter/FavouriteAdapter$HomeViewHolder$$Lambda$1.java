@@ -24,6 +24,6 @@ final class FavouriteAdapter$HomeViewHolder$$Lambda$1 implements View.OnClickLis
 
    @Override
    public void onClick(View view) {
-      this.holder._lambda$new$0(view);
+      this.holder.onVideoContainerClick(view);
    }
 }

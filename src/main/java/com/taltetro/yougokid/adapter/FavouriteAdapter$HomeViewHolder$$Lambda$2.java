@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Bound to a single holder and routed to _lambda$new$1. The strong reference keeps the holder
+ * Bound to a single holder and routed to onPlayVideoClick. The strong reference keeps the holder
  * reachable for as long as this listener is reachable.
  */
 final class FavouriteAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class FavouriteAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickLis
 
    @Override
    public void onClick(View view) {
-      this.holder._lambda$new$1(view);
+      this.holder.onPlayVideoClick(view);
    }
 }

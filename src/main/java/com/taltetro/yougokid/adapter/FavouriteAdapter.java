@@ -255,7 +255,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mIvPlayVideo.setOnClickListener(FavouriteAdapter$HomeViewHolder$$Lambda$2.lambdaFactory$(this));
         }
 
-        void _lambda$new$0(View v) {
+        void onVideoContainerClick(View v) {
                 // This only acts while playing. It sets the adapter-wide isPaused so the next
                 // playVideo with the same URL resumes instead of restarting.
                 if (mTvVideoView.isPlaying()) {
@@ -266,7 +266,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
         }
 
-        void _lambda$new$1(View v) {
+        void onPlayVideoClick(View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     playVideo();
                 } else {
@@ -405,11 +405,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new Thread(FavouriteAdapter$$Lambda$1.lambdaFactory$(this, listOfFilter)).start();
     }
 
-    void _lambda$null$0() {
+    void onFilterListDone() {
                 notifyDataSetChanged();
     }
 
-    void _lambda$filterList$1(ArrayList<String> listOfFilter) {
+    void filterListInBackground(ArrayList<String> listOfFilter) {
             final List<HomePostEntity> filtered = new ArrayList<>();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
@@ -558,7 +558,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    void _lambda$editorsChoicePost$2(HomePostEntity objPost, HomeViewHolder holder, View v) {
+    void onReadMoreClick(HomePostEntity objPost, HomeViewHolder holder, View v) {
 
             // Short content opens the inline overlay. Longer content pauses any video and opens
             // PostDetailFragment.
@@ -581,11 +581,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    static void _lambda$editorsChoicePost$3(HomeViewHolder holder, View v) {
+    static void onCloseDescriptionClick(HomeViewHolder holder, View v) {
             holder.mRlDescriptionContainer.setVisibility(View.GONE);
     }
 
-    void _lambda$editorsChoicePost$4(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
+    void onFavouriteClick(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 holder.mRLAdapterProgress.setVisibility(View.VISIBLE);
@@ -609,7 +609,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    static void _lambda$editorsChoicePost$5(HomeViewHolder holder, View v) {
+    static void onShareClick(HomeViewHolder holder, View v) {
             // beginDelayedTransition must come before the visibility change to animate it.
             TransitionManager.beginDelayedTransition(holder.mTransitionsContainer);
             if (holder.mLlShare.getVisibility() != View.VISIBLE) {
@@ -619,7 +619,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$editorsChoicePost$6(int position, View v) {
+    void onFacebookShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareFacebookPost(position);
@@ -628,7 +628,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$editorsChoicePost$7(int position, View v) {
+    void onPinterestShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 sharePinterestPost(position);
@@ -637,7 +637,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$editorsChoicePost$8(int position, View v) {
+    void onTwitterShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareTwitterPost(position);
@@ -646,7 +646,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$editorsChoicePost$9(HomePostEntity objPost, View v) {
+    void onMailShareClick(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 String mEmailMessage = objPost.getShareURL();
@@ -656,7 +656,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$editorsChoicePost$10(HomePostEntity objPost, View v) {
+    void onTextShareClick(HomePostEntity objPost, View v) {
             String mSMSMessage = objPost.getShareURL();
             ((Favourite_New_Activity) getActivity()).sendSms("", mSMSMessage);
             notifyDataSetChanged();
@@ -669,7 +669,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new Thread(FavouriteAdapter$$Lambda$13.lambdaFactory$(this, favStatus, objPost)).start();
     }
 
-    void _lambda$favPostEntityStatus$11(boolean favStatus, HomePostEntity objPost) {
+    void writeFavPostToDatabase(boolean favStatus, HomePostEntity objPost) {
 
             PostsDatabaseHelper db = PostsDatabaseHelper.getInstance(getActivity());
 
@@ -687,7 +687,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new Thread(FavouriteAdapter$$Lambda$14.lambdaFactory$(this, id, favStatus)).start();
     }
 
-    void _lambda$setFavStatus$12(String id, String favStatus) {
+    void setFavStatusInPosts(String id, String favStatus) {
 
             for (int i = 0; i < listOfPosts.size(); i++) {
 
@@ -732,7 +732,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.mIvPostBg.setOnClickListener(FavouriteAdapter$$Lambda$15.lambdaFactory$(this, objPost));
     }
 
-    void _lambda$postContainsImage$13(HomePostEntity objPost, View v) {
+    void onPostImageClick(HomePostEntity objPost, View v) {
             Log.e("img click11", "44");
             View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
             RelativeLayout imgelayout = (RelativeLayout) vi.findViewById(R.id.imge_layout);
@@ -786,7 +786,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.mIvYouTubePLay.setOnClickListener(FavouriteAdapter$$Lambda$16.lambdaFactory$(this, objPost));
     }
 
-    void _lambda$postContainsYouTubeVideo$14(HomePostEntity objPost, View v) {
+    void onYouTubePlayClick(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 Intent youTubeIntent = new Intent(getActivity(), YouTubeActivity.class);
@@ -1063,11 +1063,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new Thread(FavouriteAdapter$$Lambda$17.lambdaFactory$(this, listOfFilter)).start();
     }
 
-    void _lambda$null$15() {
+    void onFilterHomeListDone() {
                 notifyDataSetChanged();
     }
 
-    void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
+    void filterHomeListInBackground(ArrayList<String> listOfFilter) {
             final List<HomePostEntity> filtered = new ArrayList<>();
             if (listOfFilter.size() > 0) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
@@ -1396,7 +1396,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.TvTextShare.setOnClickListener(FavouriteAdapter$$Lambda$25.lambdaFactory$(this, objPost));
     }
 
-    void _lambda$formPost$17(HomePostEntity objPost, View v) {
+    void onFormReadMoreClick(HomePostEntity objPost, View v) {
 
             if (objPost.getClubName() != null) {
                 if (objPost.getClubName().equals("After_School")) {
@@ -1442,7 +1442,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    static void _lambda$formPost$18(FormPostViewHolder holder, View v) {
+    static void onFormShareClick(FormPostViewHolder holder, View v) {
             TransitionManager.beginDelayedTransition(holder.TransitionsContainer_formpost);
             if (holder.LlShare_formpost.getVisibility() != View.VISIBLE) {
                 holder.LlShare_formpost.setVisibility(View.VISIBLE);
@@ -1451,7 +1451,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$19(int position, View v) {
+    void onFormFacebookShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareFacebookPost(position);
@@ -1460,7 +1460,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$20(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
+    void onFormFavouriteClick(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 holder.RLAdapterProgress_form_post.setVisibility(View.VISIBLE);
@@ -1480,7 +1480,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$21(int position, View v) {
+    void onFormPinterestShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 sharePinterestPost(position);
@@ -1489,7 +1489,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$22(int position, View v) {
+    void onFormTwitterShareClick(int position, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
                 shareTwitterPost(position);
@@ -1498,7 +1498,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$23(HomePostEntity objPost, View v) {
+    void onFormMailShareClick(HomePostEntity objPost, View v) {
 
             if (ConnectivityReceiver.isConnected()) {
 
@@ -1558,7 +1558,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
     }
 
-    void _lambda$formPost$24(HomePostEntity objPost, View v) {
+    void onFormTextShareClick(HomePostEntity objPost, View v) {
 
             String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://app.example  \n\n" + objPost.getCampTitle() + "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' ')) + "\n" + objPost.getPostCategory();
 

@@ -3,7 +3,7 @@ package com.taltetro.yougokid.adapter;
 import java.util.ArrayList;
 
 /**
- * Runnable that passes the captured list to _lambda$filterList$1 when run. Only the reference is
+ * Runnable that passes the captured list to filterListInBackground when run. Only the reference is
  * kept, so later changes to the list are seen.
  */
 final class HomeAdapter$$Lambda$1 implements Runnable {
@@ -24,6 +24,6 @@ final class HomeAdapter$$Lambda$1 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$filterList$1(this.arg$2);
+        this.arg$1.filterListInBackground(this.arg$2);
     }
 }

@@ -6,7 +6,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 
 /**
- * Click listener bound to one post. Every click calls _lambda$editorsChoicePost$10 with that same
+ * Click listener bound to one post. Every click calls onTextShareClick with that same
  * post and the clicked view.
  */
 final class HomeAdapter$$Lambda$10 implements View.OnClickListener {
@@ -30,6 +30,6 @@ final class HomeAdapter$$Lambda$10 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$10(this.arg$2, view);
+        this.arg$1.onTextShareClick(this.arg$2, view);
     }
 }

@@ -4,7 +4,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 
 /**
- * Runnable that calls _lambda$favPostEntityStatus$11 with a flag and a post, both fixed when the
+ * Runnable that calls writeFavPostToDatabase with a flag and a post, both fixed when the
  * runnable is made.
  */
 final class HomeAdapter$$Lambda$11 implements Runnable {
@@ -29,6 +29,6 @@ final class HomeAdapter$$Lambda$11 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$favPostEntityStatus$11(this.arg$2, this.arg$3);
+        this.arg$1.writeFavPostToDatabase(this.arg$2, this.arg$3);
     }
 }

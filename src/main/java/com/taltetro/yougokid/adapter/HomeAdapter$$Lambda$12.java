@@ -2,7 +2,7 @@ package com.taltetro.yougokid.adapter;
 
 
 /**
- * Runnable that forwards two strings to _lambda$setFavStatus$12 when run.
+ * Runnable that forwards two strings to setFavStatusInPosts when run.
  */
 final class HomeAdapter$$Lambda$12 implements Runnable {
     private final HomeAdapter arg$1;
@@ -26,6 +26,6 @@ final class HomeAdapter$$Lambda$12 implements Runnable {
     public void run() {
         // The arguments go out in the order the factory received them. Swapping firstValue and
         // secondValue at the factory call swaps them here too.
-        this.arg$1._lambda$setFavStatus$12(this.arg$2, this.arg$3);
+        this.arg$1.setFavStatusInPosts(this.arg$2, this.arg$3);
     }
 }

@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that holds one post. Each click forwards that post and the clicked view to
- * _lambda$postContainsImage$13.
+ * onPostImageClick.
  */
 final class HomeAdapter$$Lambda$13 implements View.OnClickListener {
     private final HomeAdapter arg$1;
@@ -30,6 +30,6 @@ final class HomeAdapter$$Lambda$13 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$postContainsImage$13(this.arg$2, view);
+        this.arg$1.onPostImageClick(this.arg$2, view);
     }
 }

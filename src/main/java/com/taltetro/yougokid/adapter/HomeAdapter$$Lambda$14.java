@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that holds one post. Each click forwards that post and the clicked view to
- * _lambda$postContainsYouTubeVideo$14.
+ * onYouTubePlayClick.
  */
 final class HomeAdapter$$Lambda$14 implements View.OnClickListener {
     private final HomeAdapter arg$1;
@@ -30,6 +30,6 @@ final class HomeAdapter$$Lambda$14 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$postContainsYouTubeVideo$14(this.arg$2, view);
+        this.arg$1.onYouTubePlayClick(this.arg$2, view);
     }
 }

@@ -3,7 +3,7 @@ package com.taltetro.yougokid.adapter;
 import java.util.ArrayList;
 
 /**
- * Runnable that passes the captured list to _lambda$filterHomeList$16. The list is held by
+ * Runnable that passes the captured list to filterHomeListInBackground. The list is held by
  * reference, so edits made before run executes are included.
  */
 final class HomeAdapter$$Lambda$15 implements Runnable {
@@ -24,6 +24,6 @@ final class HomeAdapter$$Lambda$15 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$filterHomeList$16(this.arg$2);
+        this.arg$1.filterHomeListInBackground(this.arg$2);
     }
 }

@@ -6,7 +6,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 
 /**
- * Click listener bound to one post. Every click calls _lambda$formPost$17 with that post and the
+ * Click listener bound to one post. Every click calls onFormReadMoreClick with that post and the
  * clicked view.
  */
 final class HomeAdapter$$Lambda$16 implements View.OnClickListener {
@@ -30,6 +30,6 @@ final class HomeAdapter$$Lambda$16 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$17(this.arg$2, view);
+        this.arg$1.onFormReadMoreClick(this.arg$2, view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener that holds only the form view holder, not the adapter. It calls the static
- * _lambda$formPost$18 with the holder and the clicked view.
+ * onFormShareClick with the holder and the clicked view.
  */
 final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
     private final HomeAdapter.FormPostViewHolder arg$1;
@@ -23,6 +23,6 @@ final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        HomeAdapter._lambda$formPost$18(this.arg$1, view);
+        HomeAdapter.onFormShareClick(this.arg$1, view);
     }
 }

@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that carries the adapter, form view holder, post and position. Each click passes
- * the last three, plus the view, to _lambda$formPost$20.
+ * the last three, plus the view, to onFormFavouriteClick.
  */
 final class HomeAdapter$$Lambda$19 implements View.OnClickListener {
     private final HomeAdapter arg$1;
@@ -33,6 +33,6 @@ final class HomeAdapter$$Lambda$19 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$20(this.arg$2, this.arg$3, this.arg$4, view);
+        this.arg$1.onFormFavouriteClick(this.arg$2, this.arg$3, this.arg$4, view);
     }
 }

@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that ties a post to the home view holder it was bound with. Each click passes
- * both, with the view, to _lambda$editorsChoicePost$2.
+ * both, with the view, to onReadMoreClick.
  */
 final class HomeAdapter$$Lambda$2 implements View.OnClickListener {
     private final HomeAdapter arg$1;
@@ -33,6 +33,6 @@ final class HomeAdapter$$Lambda$2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$2(this.arg$2, this.arg$3, view);
+        this.arg$1.onReadMoreClick(this.arg$2, this.arg$3, view);
     }
 }

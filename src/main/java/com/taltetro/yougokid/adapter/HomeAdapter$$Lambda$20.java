@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener for _lambda$formPost$21. The position is copied when the listener is made, so it
+ * Click listener for onFormPinterestShareClick. The position is copied at creation, so it
  * stays the same even if the list later changes.
  */
 final class HomeAdapter$$Lambda$20 implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class HomeAdapter$$Lambda$20 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$formPost$21(this.arg$2, view);
+        this.arg$1.onFormPinterestShareClick(this.arg$2, view);
     }
 }

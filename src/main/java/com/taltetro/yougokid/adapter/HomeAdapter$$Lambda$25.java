@@ -2,7 +2,7 @@ package com.taltetro.yougokid.adapter;
 
 
 /**
- * Runnable that holds only the adapter. Run calls _lambda$null$0 on it with no arguments. Each
+ * Runnable that holds only the adapter. Run calls onFilterListDone on it with no arguments. Each
  * factory call makes a new instance.
  */
 final class HomeAdapter$$Lambda$25 implements Runnable {
@@ -21,6 +21,6 @@ final class HomeAdapter$$Lambda$25 implements Runnable {
     }
 
     public void run() {
-        this.arg$1._lambda$null$0();
+        this.arg$1.onFilterListDone();
     }
 }

@@ -7,7 +7,7 @@ import com.taltetro.yougokid.model.HomePostEntity;
 
 /**
  * Click listener that carries the adapter, home view holder, post and position. Each click passes
- * the last three, plus the view, to _lambda$editorsChoicePost$4.
+ * the last three, plus the view, to onFavouriteClick.
  */
 final class HomeAdapter$$Lambda$4 implements View.OnClickListener {
     private final HomeAdapter arg$1;
@@ -33,6 +33,6 @@ final class HomeAdapter$$Lambda$4 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$4(this.arg$2, this.arg$3, this.arg$4, view);
+        this.arg$1.onFavouriteClick(this.arg$2, this.arg$3, this.arg$4, view);
     }
 }

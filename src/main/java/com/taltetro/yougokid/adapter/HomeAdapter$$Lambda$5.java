@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener that holds just the home view holder. It calls the static
- * _lambda$editorsChoicePost$5, so no adapter reference is kept.
+ * onShareClick, so no adapter reference is kept.
  */
 final class HomeAdapter$$Lambda$5 implements View.OnClickListener {
     private final HomeAdapter.HomeViewHolder arg$1;
@@ -23,6 +23,6 @@ final class HomeAdapter$$Lambda$5 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        HomeAdapter._lambda$editorsChoicePost$5(this.arg$1, view);
+        HomeAdapter.onShareClick(this.arg$1, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener for _lambda$editorsChoicePost$6. The position is copied when the listener is
+ * Click listener for onFacebookShareClick. The position is copied when the listener is
  * made, so it stays the same even if the list later changes.
  */
 final class HomeAdapter$$Lambda$6 implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class HomeAdapter$$Lambda$6 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$6(this.arg$2, view);
+        this.arg$1.onFacebookShareClick(this.arg$2, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener for _lambda$editorsChoicePost$7. The position is copied when the listener is
+ * Click listener for onPinterestShareClick. The position is copied when the listener is
  * made, so it stays the same even if the list later changes.
  */
 final class HomeAdapter$$Lambda$7 implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class HomeAdapter$$Lambda$7 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$7(this.arg$2, view);
+        this.arg$1.onPinterestShareClick(this.arg$2, view);
     }
 }

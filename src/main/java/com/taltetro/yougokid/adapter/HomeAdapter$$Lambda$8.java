@@ -24,6 +24,6 @@ final class HomeAdapter$$Lambda$8 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$8(this.arg$2, view);
+        this.arg$1.onTwitterShareClick(this.arg$2, view);
     }
 }

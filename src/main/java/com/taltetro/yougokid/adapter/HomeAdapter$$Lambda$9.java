@@ -26,6 +26,6 @@ final class HomeAdapter$$Lambda$9 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$editorsChoicePost$9(this.arg$2, view);
+        this.arg$1.onMailShareClick(this.arg$2, view);
     }
 }

@@ -22,6 +22,6 @@ final class HomeAdapter$HomeViewHolder$$Lambda$1 implements View.OnClickListener
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$new$0(view);
+        this.arg$1.onVideoContainerClick(view);
     }
 }

@@ -22,6 +22,6 @@ final class HomeAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickListener
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$new$1(view);
+        this.arg$1.onPlayVideoClick(view);
     }
 }

@@ -191,13 +191,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         new Thread(HomeAdapter$$Lambda$1.lambdaFactory$(this, listOfFilter)).start();
     }
 
-    void _lambda$null$0() {
+    void onFilterListDone() {
                         notifyDataSetChanged();
                         if(listOfPostsFilter.size() == 0){
                         }
     }
 
-    void _lambda$filterList$1(ArrayList<String> listOfFilter) {
+    void filterListInBackground(ArrayList<String> listOfFilter) {
                 final List<HomePostEntity> filtered = new ArrayList<>();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
@@ -389,7 +389,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
     }
 
-    void _lambda$editorsChoicePost$2(HomePostEntity objPost, HomeViewHolder holder, View v) {
+    void onReadMoreClick(HomePostEntity objPost, HomeViewHolder holder, View v) {
                 // Before the detail fragment opens, a running video is paused and isPaused is set,
                 // so the play button later resumes instead of restarting.
                 if (objPost.getContent() != null && objPost.getContent().length() <= 150) {
@@ -406,11 +406,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    static void _lambda$editorsChoicePost$3(HomeViewHolder holder, View v) {
+    static void onCloseDescriptionClick(HomeViewHolder holder, View v) {
                 holder.mRlDescriptionContainer.setVisibility(View.GONE);
     }
 
-    void _lambda$editorsChoicePost$4(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
+    void onFavouriteClick(HomeViewHolder holder, HomePostEntity objPost, int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     holder.mRLAdapterProgress.setVisibility(View.VISIBLE);
                     if (getActivity() instanceof Favourite_New_Activity) {
@@ -436,7 +436,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    static void _lambda$editorsChoicePost$5(HomeViewHolder holder, View v) {
+    static void onShareClick(HomeViewHolder holder, View v) {
                 TransitionManager.beginDelayedTransition(holder.mTransitionsContainer);
                 if (holder.mLlShare.getVisibility() != View.VISIBLE) {
                     holder.mLlShare.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$editorsChoicePost$6(int position, View v) {
+    void onFacebookShareClick(int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     shareFacebookPost(position);
                 } else {
@@ -453,7 +453,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$editorsChoicePost$7(int position, View v) {
+    void onPinterestShareClick(int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     sharePinterestPost(position);
                 } else {
@@ -461,7 +461,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$editorsChoicePost$8(int position, View v) {
+    void onTwitterShareClick(int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     shareTwitterPost(position);
                 } else {
@@ -469,7 +469,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$editorsChoicePost$9(HomePostEntity objPost, View v) {
+    void onMailShareClick(HomePostEntity objPost, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     String mEmailMessage = objPost.getShareURL();
                     shareEmailPostt(mEmailMessage);
@@ -479,7 +479,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$editorsChoicePost$10(HomePostEntity objPost, View v) {
+    void onTextShareClick(HomePostEntity objPost, View v) {
 
                 // The host activity must be a BaseActivity, or this cast throws
                 // ClassCastException. The same holds for showPostDescription and
@@ -496,7 +496,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         new Thread(HomeAdapter$$Lambda$11.lambdaFactory$(this, favStatus, objPost)).start();
     }
 
-    void _lambda$favPostEntityStatus$11(boolean favStatus, HomePostEntity objPost) {
+    void writeFavPostToDatabase(boolean favStatus, HomePostEntity objPost) {
                 PostsDatabaseHelper helper = PostsDatabaseHelper.getInstance(getActivity());
                 if (favStatus)
                     helper.addPost(objPost);
@@ -509,7 +509,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     }
 
-    void _lambda$setFavStatus$12(String id, String favStatus) {
+    void setFavStatusInPosts(String id, String favStatus) {
                 for (int i = 0; i < listOfPosts.size(); i++) {
                     if (listOfPosts.get(i).getNewsId().equals(id)) {
                         listOfPosts.get(i).setFavourite(favStatus);
@@ -547,7 +547,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         holder.mIvPostBg.setOnClickListener(HomeAdapter$$Lambda$13.lambdaFactory$(this, objPost));
     }
 
-    void _lambda$postContainsImage$13(HomePostEntity objPost, View v) {
+    void onPostImageClick(HomePostEntity objPost, View v) {
                 Log.e("img click11", "44");
                 View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
                 RelativeLayout imgelayout=(RelativeLayout) vi.findViewById(R.id.imge_layout);
@@ -605,7 +605,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         holder.mIvYouTubePLay.setOnClickListener(HomeAdapter$$Lambda$14.lambdaFactory$(this, objPost));
     }
 
-    void _lambda$postContainsYouTubeVideo$14(HomePostEntity objPost, View v) {
+    void onYouTubePlayClick(HomePostEntity objPost, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     Intent youTubeIntent = new Intent(getActivity(), YouTubeActivity.class);
                     youTubeIntent.putExtra("you tube code", Util.getYouTubeId(objPost.getUrl().toString()));
@@ -809,7 +809,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             mIvPlayVideo.setOnClickListener(HomeAdapter$HomeViewHolder$$Lambda$2.lambdaFactory$(this));
         }
 
-        void _lambda$new$0(View v) {
+        void onVideoContainerClick(View v) {
                     if (mTvVideoView.isPlaying()) {
                         mTvVideoView.pause();
                         mIvPlayVideo.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
         }
 
-        void _lambda$new$1(View v) {
+        void onPlayVideoClick(View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         playVideo();
                     } else {
@@ -1091,11 +1091,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         new Thread(HomeAdapter$$Lambda$15.lambdaFactory$(this, listOfFilter)).start();
     }
 
-    void _lambda$null$15() {
+    void onFilterHomeListDone() {
                         notifyDataSetChanged();
     }
 
-    void _lambda$filterHomeList$16(ArrayList<String> listOfFilter) {
+    void filterHomeListInBackground(ArrayList<String> listOfFilter) {
                 final List<HomePostEntity> filtered = new ArrayList<>();
                 if (listOfFilter.size() > 0) {
                     for (int i = 0; i < listOfPosts.size(); i++) {
@@ -1379,7 +1379,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     }
 
-    void _lambda$formPost$17(HomePostEntity objPost, View v) {
+    void onFormReadMoreClick(HomePostEntity objPost, View v) {
 
                     if (objPost.getClubName() != null) {
 
@@ -1426,7 +1426,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
     }
 
-    static void _lambda$formPost$18(FormPostViewHolder holder, View v) {
+    static void onFormShareClick(FormPostViewHolder holder, View v) {
                 TransitionManager.beginDelayedTransition(holder.TransitionsContainer_formpost);
                 if (holder.LlShare_formpost.getVisibility() != View.VISIBLE) {
                     holder.LlShare_formpost.setVisibility(View.VISIBLE);
@@ -1435,7 +1435,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$formPost$19(int position, View v) {
+    void onFormFacebookShareClick(int position, View v) {
                 if (ConnectivityReceiver.isConnected()) {
                     shareFacebookPost(position);
                 } else {
@@ -1443,7 +1443,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
     }
 
-    void _lambda$formPost$20(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
+    void onFormFavouriteClick(FormPostViewHolder holder, HomePostEntity objPost, int position, View v) {
 
                 if (ConnectivityReceiver.isConnected()) {
                     holder.RLAdapterProgress_form_post.setVisibility(View.VISIBLE);
@@ -1470,7 +1470,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     }
 
-    void _lambda$formPost$21(int position, View v) {
+    void onFormPinterestShareClick(int position, View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         sharePinterestPost(position);
                     } else {
@@ -1478,7 +1478,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
     }
 
-    void _lambda$formPost$22(int position, View v) {
+    void onFormTwitterShareClick(int position, View v) {
                     if (ConnectivityReceiver.isConnected()) {
                         shareTwitterPost(position);
                     } else {
@@ -1486,7 +1486,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
     }
 
-    void _lambda$formPost$23(HomePostEntity objPost, View v) {
+    void onFormMailShareClick(HomePostEntity objPost, View v) {
                     if (ConnectivityReceiver.isConnected()) {
 
 
@@ -1557,7 +1557,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
     }
 
-    void _lambda$formPost$24(HomePostEntity objPost, View v) {
+    void onFormTextShareClick(HomePostEntity objPost, View v) {
                 // Sends the text, plus the photo URL as a stream when one exists. If no app
                 // handles ACTION_SEND, the exception is only logged.
                 String mSMSMessage = "I found this great activity on the You Go Kid app.  Download the You Go Kid app to see more \n http://activities.example  \n\n" + objPost.getCampTitle() + "\n" + (objPost.getClubName() == null ? "" : objPost.getClubName().replace('_', ' ')) + "\n" + objPost.getPostCategory();
