@@ -11,12 +11,12 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * visible.
  */
 final class FavouriteAdapter$$Lambda$12 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final HomePostEntity arg$2;
+    private final FavouriteAdapter adapter;
+    private final HomePostEntity post;
 
     private FavouriteAdapter$$Lambda$12(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = homePostEntity;
+        this.adapter = favouriteAdapter;
+        this.post = homePostEntity;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
@@ -31,6 +31,6 @@ final class FavouriteAdapter$$Lambda$12 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onTextShareClick(this.arg$2, view);
+        this.adapter.onTextShareClick(this.post, view);
     }
 }

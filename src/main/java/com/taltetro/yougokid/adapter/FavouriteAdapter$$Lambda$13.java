@@ -8,25 +8,25 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * creation. The flag is final, so running it with a different value takes a new Runnable.
  */
 final class FavouriteAdapter$$Lambda$13 implements Runnable {
-    private final FavouriteAdapter arg$1;
-    private final boolean arg$2;
-    private final HomePostEntity arg$3;
+    private final FavouriteAdapter adapter;
+    private final boolean favStatus;
+    private final HomePostEntity post;
 
-    private FavouriteAdapter$$Lambda$13(FavouriteAdapter favouriteAdapter, boolean flag, HomePostEntity homePostEntity) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = flag;
-        this.arg$3 = homePostEntity;
+    private FavouriteAdapter$$Lambda$13(FavouriteAdapter favouriteAdapter, boolean favStatus, HomePostEntity homePostEntity) {
+        this.adapter = favouriteAdapter;
+        this.favStatus = favStatus;
+        this.post = homePostEntity;
     }
 
-    private static Runnable get$Lambda(FavouriteAdapter favouriteAdapter, boolean flag, HomePostEntity homePostEntity) {
-        return new FavouriteAdapter$$Lambda$13(favouriteAdapter, flag, homePostEntity);
+    private static Runnable get$Lambda(FavouriteAdapter favouriteAdapter, boolean favStatus, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$13(favouriteAdapter, favStatus, homePostEntity);
     }
 
-    public static Runnable lambdaFactory$(FavouriteAdapter favouriteAdapter, boolean flag, HomePostEntity homePostEntity) {
-        return new FavouriteAdapter$$Lambda$13(favouriteAdapter, flag, homePostEntity);
+    public static Runnable lambdaFactory$(FavouriteAdapter favouriteAdapter, boolean favStatus, HomePostEntity homePostEntity) {
+        return new FavouriteAdapter$$Lambda$13(favouriteAdapter, favStatus, homePostEntity);
     }
 
     public void run() {
-        this.arg$1.writeFavPostToDatabase(this.arg$2, this.arg$3);
+        this.adapter.writeFavPostToDatabase(this.favStatus, this.post);
     }
 }

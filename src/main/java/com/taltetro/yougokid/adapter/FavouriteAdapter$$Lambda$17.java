@@ -7,23 +7,23 @@ import java.util.ArrayList;
  * is stored as given, so changes made to it before run() are seen.
  */
 final class FavouriteAdapter$$Lambda$17 implements Runnable {
-    private final FavouriteAdapter arg$1;
-    private final ArrayList arg$2;
+    private final FavouriteAdapter adapter;
+    private final ArrayList listOfFilter;
 
-    private FavouriteAdapter$$Lambda$17(FavouriteAdapter favouriteAdapter, ArrayList arrayList) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = arrayList;
+    private FavouriteAdapter$$Lambda$17(FavouriteAdapter favouriteAdapter, ArrayList listOfFilter) {
+        this.adapter = favouriteAdapter;
+        this.listOfFilter = listOfFilter;
     }
 
-    private static Runnable get$Lambda(FavouriteAdapter favouriteAdapter, ArrayList arrayList) {
-        return new FavouriteAdapter$$Lambda$17(favouriteAdapter, arrayList);
+    private static Runnable get$Lambda(FavouriteAdapter favouriteAdapter, ArrayList listOfFilter) {
+        return new FavouriteAdapter$$Lambda$17(favouriteAdapter, listOfFilter);
     }
 
-    public static Runnable lambdaFactory$(FavouriteAdapter favouriteAdapter, ArrayList arrayList) {
-        return new FavouriteAdapter$$Lambda$17(favouriteAdapter, arrayList);
+    public static Runnable lambdaFactory$(FavouriteAdapter favouriteAdapter, ArrayList listOfFilter) {
+        return new FavouriteAdapter$$Lambda$17(favouriteAdapter, listOfFilter);
     }
 
     public void run() {
-        this.arg$1.filterHomeListInBackground(this.arg$2);
+        this.adapter.filterHomeListInBackground(this.listOfFilter);
     }
 }

@@ -10,12 +10,12 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * onFormReadMoreClick. The entity is held by reference, so later changes to it are visible.
  */
 final class FavouriteAdapter$$Lambda$18 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final HomePostEntity arg$2;
+    private final FavouriteAdapter adapter;
+    private final HomePostEntity post;
 
     private FavouriteAdapter$$Lambda$18(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = homePostEntity;
+        this.adapter = favouriteAdapter;
+        this.post = homePostEntity;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
@@ -30,6 +30,6 @@ final class FavouriteAdapter$$Lambda$18 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormReadMoreClick(this.arg$2, view);
+        this.adapter.onFormReadMoreClick(this.post, view);
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
  * together with that holder.
  */
 final class FavouriteAdapter$$Lambda$19 implements View.OnClickListener {
-    private final FavouriteAdapter.FormPostViewHolder arg$1;
+    private final FavouriteAdapter.FormPostViewHolder holder;
 
     private FavouriteAdapter$$Lambda$19(FavouriteAdapter.FormPostViewHolder formPostViewHolder) {
-        this.arg$1 = formPostViewHolder;
+        this.holder = formPostViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter.FormPostViewHolder formPostViewHolder) {
@@ -23,6 +23,6 @@ final class FavouriteAdapter$$Lambda$19 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FavouriteAdapter.onFormShareClick(this.arg$1, view);
+        FavouriteAdapter.onFormShareClick(this.holder, view);
     }
 }

@@ -8,23 +8,23 @@ import android.view.View;
  * and the clicked view to onFormFacebookShareClick.
  */
 final class FavouriteAdapter$$Lambda$20 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final int arg$2;
+    private final FavouriteAdapter adapter;
+    private final int position;
 
-    private FavouriteAdapter$$Lambda$20(FavouriteAdapter favouriteAdapter, int i) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = i;
+    private FavouriteAdapter$$Lambda$20(FavouriteAdapter favouriteAdapter, int position) {
+        this.adapter = favouriteAdapter;
+        this.position = position;
     }
 
-    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, int i) {
-        return new FavouriteAdapter$$Lambda$20(favouriteAdapter, i);
+    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, int position) {
+        return new FavouriteAdapter$$Lambda$20(favouriteAdapter, position);
     }
 
-    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, int i) {
-        return new FavouriteAdapter$$Lambda$20(favouriteAdapter, i);
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, int position) {
+        return new FavouriteAdapter$$Lambda$20(favouriteAdapter, position);
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormFacebookShareClick(this.arg$2, view);
+        this.adapter.onFormFacebookShareClick(this.position, view);
     }
 }

@@ -11,31 +11,31 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * shows.
  */
 final class FavouriteAdapter$$Lambda$21 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final FavouriteAdapter.FormPostViewHolder arg$2;
-    private final HomePostEntity arg$3;
-    private final int arg$4;
+    private final FavouriteAdapter adapter;
+    private final FavouriteAdapter.FormPostViewHolder holder;
+    private final HomePostEntity post;
+    private final int position;
 
-    private FavouriteAdapter$$Lambda$21(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int i) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = formPostViewHolder;
-        this.arg$3 = homePostEntity;
-        this.arg$4 = i;
+    private FavouriteAdapter$$Lambda$21(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int position) {
+        this.adapter = favouriteAdapter;
+        this.holder = formPostViewHolder;
+        this.post = homePostEntity;
+        this.position = position;
     }
 
-    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int i) {
-        return new FavouriteAdapter$$Lambda$21(favouriteAdapter, formPostViewHolder, homePostEntity, i);
+    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int position) {
+        return new FavouriteAdapter$$Lambda$21(favouriteAdapter, formPostViewHolder, homePostEntity, position);
     }
 
     /**
      * Argument order must match the field order: adapter, holder, entity, int. Each call returns a
      * new listener.
      */
-    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int i) {
-        return new FavouriteAdapter$$Lambda$21(favouriteAdapter, formPostViewHolder, homePostEntity, i);
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FormPostViewHolder formPostViewHolder, HomePostEntity homePostEntity, int position) {
+        return new FavouriteAdapter$$Lambda$21(favouriteAdapter, formPostViewHolder, homePostEntity, position);
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormFavouriteClick(this.arg$2, this.arg$3, this.arg$4, view);
+        this.adapter.onFormFavouriteClick(this.holder, this.post, this.position, view);
     }
 }

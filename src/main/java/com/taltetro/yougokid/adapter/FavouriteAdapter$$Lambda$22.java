@@ -8,23 +8,23 @@ import android.view.View;
  * and the clicked view to onFormPinterestShareClick.
  */
 final class FavouriteAdapter$$Lambda$22 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final int arg$2;
+    private final FavouriteAdapter adapter;
+    private final int position;
 
-    private FavouriteAdapter$$Lambda$22(FavouriteAdapter favouriteAdapter, int i) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = i;
+    private FavouriteAdapter$$Lambda$22(FavouriteAdapter favouriteAdapter, int position) {
+        this.adapter = favouriteAdapter;
+        this.position = position;
     }
 
-    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, int i) {
-        return new FavouriteAdapter$$Lambda$22(favouriteAdapter, i);
+    private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, int position) {
+        return new FavouriteAdapter$$Lambda$22(favouriteAdapter, position);
     }
 
-    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, int i) {
-        return new FavouriteAdapter$$Lambda$22(favouriteAdapter, i);
+    public static View.OnClickListener lambdaFactory$(FavouriteAdapter favouriteAdapter, int position) {
+        return new FavouriteAdapter$$Lambda$22(favouriteAdapter, position);
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormPinterestShareClick(this.arg$2, view);
+        this.adapter.onFormPinterestShareClick(this.position, view);
     }
 }

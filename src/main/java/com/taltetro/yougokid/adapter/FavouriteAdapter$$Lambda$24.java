@@ -10,12 +10,12 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * onFormMailShareClick. The entity is held by reference, so later changes to it are visible.
  */
 final class FavouriteAdapter$$Lambda$24 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final HomePostEntity arg$2;
+    private final FavouriteAdapter adapter;
+    private final HomePostEntity post;
 
     private FavouriteAdapter$$Lambda$24(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = homePostEntity;
+        this.adapter = favouriteAdapter;
+        this.post = homePostEntity;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity) {
@@ -30,6 +30,6 @@ final class FavouriteAdapter$$Lambda$24 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormMailShareClick(this.arg$2, view);
+        this.adapter.onFormMailShareClick(this.post, view);
     }
 }

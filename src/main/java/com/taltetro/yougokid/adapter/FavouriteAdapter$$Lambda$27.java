@@ -6,10 +6,10 @@ package com.taltetro.yougokid.adapter;
  * else is captured.
  */
 final class FavouriteAdapter$$Lambda$27 implements Runnable {
-    private final FavouriteAdapter arg$1;
+    private final FavouriteAdapter adapter;
 
     private FavouriteAdapter$$Lambda$27(FavouriteAdapter favouriteAdapter) {
-        this.arg$1 = favouriteAdapter;
+        this.adapter = favouriteAdapter;
     }
 
     private static Runnable get$Lambda(FavouriteAdapter favouriteAdapter) {
@@ -21,6 +21,6 @@ final class FavouriteAdapter$$Lambda$27 implements Runnable {
     }
 
     public void run() {
-        this.arg$1.onFilterListDone();
+        this.adapter.onFilterListDone();
     }
 }

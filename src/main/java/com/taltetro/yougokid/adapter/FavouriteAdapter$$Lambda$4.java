@@ -10,14 +10,14 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * first, then the holder, then the clicked view to onReadMoreClick.
  */
 final class FavouriteAdapter$$Lambda$4 implements View.OnClickListener {
-    private final FavouriteAdapter arg$1;
-    private final HomePostEntity arg$2;
-    private final FavouriteAdapter.HomeViewHolder arg$3;
+    private final FavouriteAdapter adapter;
+    private final HomePostEntity post;
+    private final FavouriteAdapter.HomeViewHolder holder;
 
     private FavouriteAdapter$$Lambda$4(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity, FavouriteAdapter.HomeViewHolder homeViewHolder) {
-        this.arg$1 = favouriteAdapter;
-        this.arg$2 = homePostEntity;
-        this.arg$3 = homeViewHolder;
+        this.adapter = favouriteAdapter;
+        this.post = homePostEntity;
+        this.holder = homeViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter favouriteAdapter, HomePostEntity homePostEntity, FavouriteAdapter.HomeViewHolder homeViewHolder) {
@@ -33,6 +33,6 @@ final class FavouriteAdapter$$Lambda$4 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onReadMoreClick(this.arg$2, this.arg$3, view);
+        this.adapter.onReadMoreClick(this.post, this.holder, view);
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
  * onCloseDescriptionClick together with that holder.
  */
 final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
-    private final FavouriteAdapter.HomeViewHolder arg$1;
+    private final FavouriteAdapter.HomeViewHolder holder;
 
     private FavouriteAdapter$$Lambda$5(FavouriteAdapter.HomeViewHolder homeViewHolder) {
-        this.arg$1 = homeViewHolder;
+        this.holder = homeViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(FavouriteAdapter.HomeViewHolder homeViewHolder) {
@@ -23,6 +23,6 @@ final class FavouriteAdapter$$Lambda$5 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FavouriteAdapter.onCloseDescriptionClick(this.arg$1, view);
+        FavouriteAdapter.onCloseDescriptionClick(this.holder, view);
     }
 }

@@ -12,13 +12,13 @@ import com.taltetro.yougokid.model.HomePostEntity;
 final class FavouriteAdapter$$Lambda$6 implements View.OnClickListener {
    private final FavouriteAdapter adapter;
    private final FavouriteAdapter.HomeViewHolder holder;
-   private final HomePostEntity entity;
+   private final HomePostEntity post;
    private final int position;
 
    private FavouriteAdapter$$Lambda$6(FavouriteAdapter adapter, FavouriteAdapter.HomeViewHolder holder, HomePostEntity entity, int position) {
       this.adapter = adapter;
       this.holder = holder;
-      this.entity = entity;
+      this.post = entity;
       this.position = position;
    }
 
@@ -35,6 +35,6 @@ final class FavouriteAdapter$$Lambda$6 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.adapter.onFavouriteClick(this.holder, this.entity, this.position, view);
+      this.adapter.onFavouriteClick(this.holder, this.post, this.position, view);
    }
 }

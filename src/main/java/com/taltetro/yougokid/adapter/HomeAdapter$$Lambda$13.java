@@ -10,12 +10,12 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * onPostImageClick.
  */
 final class HomeAdapter$$Lambda$13 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final HomePostEntity arg$2;
+    private final HomeAdapter adapter;
+    private final HomePostEntity post;
 
     private HomeAdapter$$Lambda$13(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = homePostEntity;
+        this.adapter = homeAdapter;
+        this.post = homePostEntity;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
@@ -30,6 +30,6 @@ final class HomeAdapter$$Lambda$13 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onPostImageClick(this.arg$2, view);
+        this.adapter.onPostImageClick(this.post, view);
     }
 }

@@ -7,23 +7,23 @@ import java.util.ArrayList;
  * reference, so edits made before run executes are included.
  */
 final class HomeAdapter$$Lambda$15 implements Runnable {
-    private final HomeAdapter arg$1;
-    private final ArrayList arg$2;
+    private final HomeAdapter adapter;
+    private final ArrayList listOfFilter;
 
-    private HomeAdapter$$Lambda$15(HomeAdapter homeAdapter, ArrayList arrayList) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = arrayList;
+    private HomeAdapter$$Lambda$15(HomeAdapter homeAdapter, ArrayList listOfFilter) {
+        this.adapter = homeAdapter;
+        this.listOfFilter = listOfFilter;
     }
 
-    private static Runnable get$Lambda(HomeAdapter homeAdapter, ArrayList arrayList) {
-        return new HomeAdapter$$Lambda$15(homeAdapter, arrayList);
+    private static Runnable get$Lambda(HomeAdapter homeAdapter, ArrayList listOfFilter) {
+        return new HomeAdapter$$Lambda$15(homeAdapter, listOfFilter);
     }
 
-    public static Runnable lambdaFactory$(HomeAdapter homeAdapter, ArrayList arrayList) {
-        return new HomeAdapter$$Lambda$15(homeAdapter, arrayList);
+    public static Runnable lambdaFactory$(HomeAdapter homeAdapter, ArrayList listOfFilter) {
+        return new HomeAdapter$$Lambda$15(homeAdapter, listOfFilter);
     }
 
     public void run() {
-        this.arg$1.filterHomeListInBackground(this.arg$2);
+        this.adapter.filterHomeListInBackground(this.listOfFilter);
     }
 }

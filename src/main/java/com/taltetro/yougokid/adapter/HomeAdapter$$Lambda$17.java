@@ -8,10 +8,10 @@ import android.view.View;
  * onFormShareClick with the holder and the clicked view.
  */
 final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
-    private final HomeAdapter.FormPostViewHolder arg$1;
+    private final HomeAdapter.FormPostViewHolder holder;
 
     private HomeAdapter$$Lambda$17(HomeAdapter.FormPostViewHolder formPostViewHolder) {
-        this.arg$1 = formPostViewHolder;
+        this.holder = formPostViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter.FormPostViewHolder formPostViewHolder) {
@@ -23,6 +23,6 @@ final class HomeAdapter$$Lambda$17 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        HomeAdapter.onFormShareClick(this.arg$1, view);
+        HomeAdapter.onFormShareClick(this.holder, view);
     }
 }

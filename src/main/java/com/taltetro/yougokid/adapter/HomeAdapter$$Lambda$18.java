@@ -8,12 +8,12 @@ import android.view.View;
  * stays the same even if the list later changes.
  */
 final class HomeAdapter$$Lambda$18 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final int arg$2;
+    private final HomeAdapter adapter;
+    private final int position;
 
     private HomeAdapter$$Lambda$18(HomeAdapter homeAdapter, int position) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = position;
+        this.adapter = homeAdapter;
+        this.position = position;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, int position) {
@@ -25,6 +25,6 @@ final class HomeAdapter$$Lambda$18 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onFormFacebookShareClick(this.arg$2, view);
+        this.adapter.onFormFacebookShareClick(this.position, view);
     }
 }

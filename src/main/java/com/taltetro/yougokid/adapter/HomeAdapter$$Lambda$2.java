@@ -10,14 +10,14 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * both, with the view, to onReadMoreClick.
  */
 final class HomeAdapter$$Lambda$2 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final HomePostEntity arg$2;
-    private final HomeAdapter.HomeViewHolder arg$3;
+    private final HomeAdapter adapter;
+    private final HomePostEntity post;
+    private final HomeAdapter.HomeViewHolder holder;
 
     private HomeAdapter$$Lambda$2(HomeAdapter homeAdapter, HomePostEntity homePostEntity, HomeAdapter.HomeViewHolder homeViewHolder) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = homePostEntity;
-        this.arg$3 = homeViewHolder;
+        this.adapter = homeAdapter;
+        this.post = homePostEntity;
+        this.holder = homeViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomePostEntity homePostEntity, HomeAdapter.HomeViewHolder homeViewHolder) {
@@ -33,6 +33,6 @@ final class HomeAdapter$$Lambda$2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onReadMoreClick(this.arg$2, this.arg$3, view);
+        this.adapter.onReadMoreClick(this.post, this.holder, view);
     }
 }

@@ -6,10 +6,10 @@ package com.taltetro.yougokid.adapter;
  * factory call makes a new instance.
  */
 final class HomeAdapter$$Lambda$25 implements Runnable {
-    private final HomeAdapter arg$1;
+    private final HomeAdapter adapter;
 
     private HomeAdapter$$Lambda$25(HomeAdapter homeAdapter) {
-        this.arg$1 = homeAdapter;
+        this.adapter = homeAdapter;
     }
 
     private static Runnable get$Lambda(HomeAdapter homeAdapter) {
@@ -21,6 +21,6 @@ final class HomeAdapter$$Lambda$25 implements Runnable {
     }
 
     public void run() {
-        this.arg$1.onFilterListDone();
+        this.adapter.onFilterListDone();
     }
 }

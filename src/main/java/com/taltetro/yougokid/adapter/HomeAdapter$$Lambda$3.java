@@ -8,10 +8,10 @@ import android.view.View;
  * onCloseDescriptionClick, so no adapter reference is kept.
  */
 final class HomeAdapter$$Lambda$3 implements View.OnClickListener {
-    private final HomeAdapter.HomeViewHolder arg$1;
+    private final HomeAdapter.HomeViewHolder holder;
 
     private HomeAdapter$$Lambda$3(HomeAdapter.HomeViewHolder homeViewHolder) {
-        this.arg$1 = homeViewHolder;
+        this.holder = homeViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter.HomeViewHolder homeViewHolder) {
@@ -23,6 +23,6 @@ final class HomeAdapter$$Lambda$3 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        HomeAdapter.onCloseDescriptionClick(this.arg$1, view);
+        HomeAdapter.onCloseDescriptionClick(this.holder, view);
     }
 }

@@ -10,18 +10,18 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * the last three, plus the view, to onFavouriteClick.
  */
 final class HomeAdapter$$Lambda$4 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final HomeAdapter.HomeViewHolder arg$2;
-    private final HomePostEntity arg$3;
-    private final int arg$4;
+    private final HomeAdapter adapter;
+    private final HomeAdapter.HomeViewHolder holder;
+    private final HomePostEntity post;
+    private final int position;
 
     private HomeAdapter$$Lambda$4(HomeAdapter homeAdapter, HomeAdapter.HomeViewHolder homeViewHolder, HomePostEntity homePostEntity, int position) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = homeViewHolder;
-        this.arg$3 = homePostEntity;
+        this.adapter = homeAdapter;
+        this.holder = homeViewHolder;
+        this.post = homePostEntity;
         // The position is stored by value, so a click uses the position from when the listener was
         // built.
-        this.arg$4 = position;
+        this.position = position;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomeAdapter.HomeViewHolder homeViewHolder, HomePostEntity homePostEntity, int position) {
@@ -33,6 +33,6 @@ final class HomeAdapter$$Lambda$4 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onFavouriteClick(this.arg$2, this.arg$3, this.arg$4, view);
+        this.adapter.onFavouriteClick(this.holder, this.post, this.position, view);
     }
 }

@@ -7,23 +7,23 @@ import android.view.View;
  * the view, to the adapter.
  */
 final class HomeAdapter$$Lambda$8 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final int arg$2;
+    private final HomeAdapter adapter;
+    private final int position;
 
-    private HomeAdapter$$Lambda$8(HomeAdapter homeAdapter, int i) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = i;
+    private HomeAdapter$$Lambda$8(HomeAdapter homeAdapter, int position) {
+        this.adapter = homeAdapter;
+        this.position = position;
     }
 
-    private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, int i) {
-        return new HomeAdapter$$Lambda$8(homeAdapter, i);
+    private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, int position) {
+        return new HomeAdapter$$Lambda$8(homeAdapter, position);
     }
 
-    public static View.OnClickListener lambdaFactory$(HomeAdapter homeAdapter, int i) {
-        return new HomeAdapter$$Lambda$8(homeAdapter, i);
+    public static View.OnClickListener lambdaFactory$(HomeAdapter homeAdapter, int position) {
+        return new HomeAdapter$$Lambda$8(homeAdapter, position);
     }
 
     public void onClick(View view) {
-        this.arg$1.onTwitterShareClick(this.arg$2, view);
+        this.adapter.onTwitterShareClick(this.position, view);
     }
 }

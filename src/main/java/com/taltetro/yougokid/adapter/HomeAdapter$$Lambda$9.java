@@ -9,12 +9,12 @@ import com.taltetro.yougokid.model.HomePostEntity;
  * entity and the clicked view to the adapter.
  */
 final class HomeAdapter$$Lambda$9 implements View.OnClickListener {
-    private final HomeAdapter arg$1;
-    private final HomePostEntity arg$2;
+    private final HomeAdapter adapter;
+    private final HomePostEntity post;
 
     private HomeAdapter$$Lambda$9(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
-        this.arg$1 = homeAdapter;
-        this.arg$2 = homePostEntity;
+        this.adapter = homeAdapter;
+        this.post = homePostEntity;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter homeAdapter, HomePostEntity homePostEntity) {
@@ -26,6 +26,6 @@ final class HomeAdapter$$Lambda$9 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.arg$1.onMailShareClick(this.arg$2, view);
+        this.adapter.onMailShareClick(this.post, view);
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * second handler.
  */
 final class HomeAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickListener {
-    private final HomeAdapter.HomeViewHolder arg$1;
+    private final HomeAdapter.HomeViewHolder holder;
 
     private HomeAdapter$HomeViewHolder$$Lambda$2(HomeAdapter.HomeViewHolder homeViewHolder) {
-        this.arg$1 = homeViewHolder;
+        this.holder = homeViewHolder;
     }
 
     private static View.OnClickListener get$Lambda(HomeAdapter.HomeViewHolder homeViewHolder) {
@@ -22,6 +22,6 @@ final class HomeAdapter$HomeViewHolder$$Lambda$2 implements View.OnClickListener
     }
 
     public void onClick(View view) {
-        this.arg$1.onPlayVideoClick(view);
+        this.holder.onPlayVideoClick(view);
     }
 }
