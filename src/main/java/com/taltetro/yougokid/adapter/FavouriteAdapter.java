@@ -450,13 +450,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // getItemViewType yields only 0 or 1, so one of these cases always applies.
         switch (viewType) {
             case 0:
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_home, parent, false);
-                viewHolder = new HomeViewHolder(v);
+                View editorPostView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_home, parent, false);
+                viewHolder = new HomeViewHolder(editorPostView);
                 break;
 
             case 1:
-                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_home_form_post, parent, false);
-                viewHolder = new FormPostViewHolder(v1);
+                View formPostView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_home_form_post, parent, false);
+                viewHolder = new FormPostViewHolder(formPostView);
                 break;
         }
 
@@ -734,30 +734,30 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     void onPostImageClick(HomePostEntity objPost, View v) {
             Log.e("img click11", "44");
-            View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
-            RelativeLayout imgelayout = (RelativeLayout) vi.findViewById(R.id.imge_layout);
-            ImageView imageoffer = (ImageView) vi.findViewById(R.id.fullImage);
+            View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
+            RelativeLayout imageLayout = (RelativeLayout) dialogView.findViewById(R.id.imge_layout);
+            ImageView fullImage = (ImageView) dialogView.findViewById(R.id.fullImage);
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-            alertDialog.setView(vi);
-            final AlertDialog alertD = alertDialog.create();
+            alertDialog.setView(dialogView);
+            final AlertDialog dialog = alertDialog.create();
             // Colour 0 is fully transparent, so only the image shows, without the dialog frame.
-            alertD.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Glide.with(getActivity().getApplicationContext())
 
                     .load(objPost.getImage())
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .into(imageoffer);
+                    .into(fullImage);
 
             // Tapping anywhere on the image layout closes the dialog.
-            imgelayout.setOnClickListener(new View.OnClickListener() {
+            imageLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    alertD.cancel();
+                    dialog.cancel();
                 }
             });
 
 
-            alertD.show();
+            dialog.show();
 
             if (getActivity() instanceof MainActivity) {
                 Log.e("full img", "1");

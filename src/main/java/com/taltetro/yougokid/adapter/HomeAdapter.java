@@ -96,7 +96,6 @@ import retrofit2.Response;
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Util.AlertAction, PinterestCallback, YouTubePlayer.OnInitializedListener, YouTubeThumbnailView.OnInitializedListener {
 
-    public static int rotate1;
     /**
      * Holder whose inline video owns playback. At most one holder plays at a time. playVideo sets
      * it; stopVideo, completion and recycling clear it back to null.
@@ -549,31 +548,31 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     void onPostImageClick(HomePostEntity objPost, View v) {
                 Log.e("img click11", "44");
-                View vi = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
-                RelativeLayout imgelayout=(RelativeLayout) vi.findViewById(R.id.imge_layout);
-                ImageView imageoffer = (ImageView) vi.findViewById(R.id.fullImage);
+                View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fullimage, null);
+                RelativeLayout imageLayout=(RelativeLayout) dialogView.findViewById(R.id.imge_layout);
+                ImageView fullImage = (ImageView) dialogView.findViewById(R.id.fullImage);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         getActivity());
-                alertDialog.setView(vi);
-                final AlertDialog alertD = alertDialog.create();
+                alertDialog.setView(dialogView);
+                final AlertDialog dialog = alertDialog.create();
                 // A transparent window background leaves only the image layout visible. Tapping
                 // that layout closes the dialog.
-                alertD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Glide
                         .with(getActivity().getApplicationContext())
                         .load(objPost.getImage())
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                        .into(imageoffer);
+                        .into(fullImage);
 
 
-                imgelayout.setOnClickListener(new View.OnClickListener() {
+                imageLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        alertD.cancel();
+                        dialog.cancel();
                     }
                 });
 
-                alertD.show();
+                dialog.show();
 
                 if (getActivity() instanceof MainActivity) {
                     Log.e("full img", "1");
@@ -984,13 +983,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (getActivity() instanceof Favourite_New_Activity) {
                         Log.e("fav3-->", "1");
                         removeItemFromList(objPost.getNewsId(), holder);
-                        Intent intent1 = new Intent("favourite broad cast manager");
-                        intent1.putExtra("favourite post changed", true);
-                        intent1.putExtra("favourite post category name", objPost.getNewsId());
+                        Intent intent = new Intent("favourite broad cast manager");
+                        intent.putExtra("favourite post changed", true);
+                        intent.putExtra("favourite post category name", objPost.getNewsId());
                         // Receivers must match the action string "favourite broad cast manager"
                         // and the two extra keys exactly. The "category name" extra carries the
                         // news id.
-                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent1);
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                         notifyDataSetChanged();
                     } else {
                         holder.mRLAdapterProgress.setVisibility(View.GONE);
@@ -1715,10 +1714,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     if (getActivity() instanceof Favourite_New_Activity) {
 
                         removeItemFromList_formpost(objPost.getForm_id(), holder);
-                        Intent intent1 = new Intent("favourite broad cast manager");
-                        intent1.putExtra("favourite post changed", true);
-                        intent1.putExtra("favourite post category name", objPost.getForm_id());
-                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent1);
+                        Intent intent = new Intent("favourite broad cast manager");
+                        intent.putExtra("favourite post changed", true);
+                        intent.putExtra("favourite post category name", objPost.getForm_id());
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                         Log.e("fav 25343-->", "2");
                     } else {
                         holder.RLAdapterProgress_form_post.setVisibility(View.GONE);
