@@ -33,16 +33,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public ArrayList<String> listOfSelectedCategories = new ArrayList<>();
     private String mStatus;
-    private Context cntxt;
+    private Context context;
 
 
-    public CategoryAdapter(Context cntxt, List<CategoryListEntity> listOfCategories, String mStatus) {
+    public CategoryAdapter(Context context, List<CategoryListEntity> listOfCategories, String mStatus) {
         // The list is kept by reference, so removals in showSelectedCategory also shrink the
         // caller's list.
         this.listOfCategories = listOfCategories;
         this.listOfSelectedCategories = new ArrayList<>();
         this.mStatus = mStatus;
-        this.cntxt = cntxt;
+        this.context = context;
     }
 
     @Override
@@ -69,15 +69,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (holder.getItemViewType()) {
             case 0:
                 RegisterViewHolder viewHolder = (RegisterViewHolder) holder;
-                registerCategoryViewHolder(viewHolder, position);
+                bindRegisterCategory(viewHolder, position);
                 break;
             case 1:
                 TabViewHolder tabViewHolder = (TabViewHolder) holder;
-                tabCategoryViewHolder(tabViewHolder, position);
+                bindTabCategory(tabViewHolder, position);
                 break;
             case 2:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-                filterViewHolder(filterViewHolder, position);
+                bindFilterCategory(filterViewHolder, position);
         }
     }
 
@@ -93,7 +93,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return (mStatus.equals(RegisterActivity.class.getSimpleName())) ? 0 : (mStatus.equals(CategoryFragment.class.getSimpleName())) ? 1 : 2;
     }
 
-    private void registerCategoryViewHolder(RegisterViewHolder viewHolder, int position) {
+    private void bindRegisterCategory(RegisterViewHolder viewHolder, int position) {
         viewHolder.mTvCategoryValue.setText(listOfCategories.get(position).getCategoryName());
         if (listOfSelectedCategories.contains(listOfCategories.get(position).getCategoryName())) {
             viewHolder.mRlCategoryContainer.setBackgroundResource(R.drawable.adapter_register_category_background_selected);
@@ -106,25 +106,25 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.mRlCategoryContainer.setOnClickListener(v -> categoryCheck(position));
         // categorySizeCheck casts the context to RegisterActivity, so it is called only when the
         // context is that activity.
-        if (cntxt instanceof RegisterActivity) {
+        if (context instanceof RegisterActivity) {
             categorySizeCheck();
         }
     }
 
-    private void tabCategoryViewHolder(TabViewHolder viewHolder, int position) {
+    private void bindTabCategory(TabViewHolder viewHolder, int position) {
         viewHolder.mTvCategoryValue.setText(listOfCategories.get(position).getCategoryName());
         viewHolder.mRlCategoryContainer.setOnClickListener(v -> showSelectedCategory(listOfCategories.get(viewHolder.getAdapterPosition()).getCategoryId()));
     }
 
-    private void filterViewHolder(FilterViewHolder viewHolder, int position) {
+    private void bindFilterCategory(FilterViewHolder viewHolder, int position) {
         viewHolder.mTvCategoryValue.setText(listOfCategories.get(position).getCategoryName());
         if (listOfSelectedCategories.contains(listOfCategories.get(position).getCategoryName())) {
             viewHolder.mRlCategoryContainer.setBackgroundResource(R.drawable.adapter_register_category_background_selected);
             // Both branches use white text. Only the background shows whether a row is selected.
-            viewHolder.mTvCategoryValue.setTextColor(cntxt.getResources().getColor(R.color.white));
+            viewHolder.mTvCategoryValue.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             viewHolder.mRlCategoryContainer.setBackgroundResource(R.drawable.adapter_register_category_background_default);
-            viewHolder.mTvCategoryValue.setTextColor(cntxt.getResources().getColor(R.color.white));
+            viewHolder.mTvCategoryValue.setTextColor(context.getResources().getColor(R.color.white));
         }
 
         viewHolder.mRlCategoryContainer.setOnClickListener(v -> categoryCheck(position));
@@ -136,7 +136,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             listOfSelectedCategories.add(listOfCategories.get(position).getCategoryName());
         }
-        if (cntxt instanceof RegisterActivity) {
+        if (context instanceof RegisterActivity) {
             categorySizeCheck();
         }
         // A full refresh redraws every background and rebinds every click handler to the new
@@ -149,9 +149,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Select-all is checked only when every category is selected. With an empty list, 0 equals
         // 0, so it is checked.
         if (listOfSelectedCategories.size() == listOfCategories.size()) {
-            ((RegisterActivity) cntxt).mCbSelectAll.setChecked(true);
+            ((RegisterActivity) context).mCbSelectAll.setChecked(true);
         } else {
-            ((RegisterActivity) cntxt).mCbSelectAll.setChecked(false);
+            ((RegisterActivity) context).mCbSelectAll.setChecked(false);
         }
     }
 
