@@ -487,8 +487,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 editorsChoicePost(viewHolder, position);
                 break;
             case 1:
-                FormPostViewHolder formholder = (FormPostViewHolder) holder;
-                formPost(formholder, position);
+                FormPostViewHolder formHolder = (FormPostViewHolder) holder;
+                formPost(formHolder, position);
                 break;
         }
     }
@@ -865,9 +865,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * YgkService receives the bundle under the key "Post Bundle".
      */
-    private void callYgkService(Bundle bndle) {
+    private void callYgkService(Bundle bundle) {
         Intent intent = new Intent(getActivity(), YgkService.class);
-        intent.putExtra("Post Bundle", bndle);
+        intent.putExtra("Post Bundle", bundle);
         getActivity().startService(intent);
     }
 
@@ -1194,9 +1194,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void showPostDescription(HomePostEntity obj) {
-        Bundle bndle = new Bundle();
-        bndle.putParcelable("home entity", obj);
-        ((Favourite_New_Activity) getActivity()).addFragment(new PostDetailFragment(), bndle);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("home entity", obj);
+        ((Favourite_New_Activity) getActivity()).addFragment(new PostDetailFragment(), bundle);
     }
 
     /**
@@ -1712,15 +1712,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            Bitmap b = null;
+            Bitmap bitmap = null;
             try {
                 URL url = new URL(params[0]);
                 // An IOException leaves the bitmap null, and onPostExecute then does nothing.
-                b = BitmapFactory.decodeStream((InputStream) url.getContent());
+                bitmap = BitmapFactory.decodeStream((InputStream) url.getContent());
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return b;
+            return bitmap;
         }
 
 

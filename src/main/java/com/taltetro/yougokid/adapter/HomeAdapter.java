@@ -287,8 +287,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             //if post is about MCK FOrm
             case 1:
-                final FormPostViewHolder formholder = (FormPostViewHolder) holder;
-                formPost(formholder, position);
+                final FormPostViewHolder formHolder = (FormPostViewHolder) holder;
+                formPost(formHolder, position);
                 break;
         }
     }
@@ -344,45 +344,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         holder.mTvTextShare.setOnClickListener(HomeAdapter$$Lambda$10.lambdaFactory$(this, objPost));
         // Maps the post flag to a media layout: "1" is an image, "2" a hosted video, "3" a YouTube
-        // video and "0" no media. Any other flag gives -1, and no media binder runs. The flag must
+        // video and "0" no media. Any other flag runs no media binder. The flag must
         // not be null, because a switch on a null String throws NullPointerException.
-        int flage_wise;
-        String flag = objPost.getFlag();
-        switch (flag) {
-            case "0":
-                flage_wise = 3;
-                break;
-
+        switch (objPost.getFlag()) {
             case "1":
-                flage_wise = 0;
-                break;
-
-            case "2":
-                flage_wise = 1;
-                break;
-
-            case "3":
-                flage_wise = 2;
-                break;
-
-            default:
-                flage_wise = -1;
-                break;
-        }
-        switch (flage_wise){
-            case 0:
                 postContainsImage(holder,objPost);
                 break;
 
-            case 1:
+            case "2":
                 postContainsVideo(holder,objPost);
                 break;
 
-            case 2:
+            case "3":
                 postContainsYouTubeVideo(holder,objPost);
                 break;
 
-            case 3:
+            case "0":
                 postIsEmpty(holder,objPost);
                 break;
         }
@@ -959,9 +936,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
     }
 
-    private void callYgkService(Bundle bndle) {
+    private void callYgkService(Bundle bundle) {
         Intent intent = new Intent(getActivity(), YgkService.class);
-        intent.putExtra("Post Bundle", bndle);
+        intent.putExtra("Post Bundle", bundle);
         getActivity().startService(intent);
     }
 
@@ -1244,9 +1221,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * read with the same key.
      */
     private void showPostDescription(HomePostEntity obj) {
-        Bundle bndle = new Bundle();
-        bndle.putParcelable("home entity", obj);
-        ((BaseActivity) getActivity()).addFragment(new PostDetailFragment(), bndle);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("home entity", obj);
+        ((BaseActivity) getActivity()).addFragment(new PostDetailFragment(), bundle);
     }
 
     private void removePost(int position, boolean status) {
