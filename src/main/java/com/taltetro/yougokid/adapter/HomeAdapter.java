@@ -96,6 +96,7 @@ import retrofit2.Response;
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Util.AlertAction, PinterestCallback, YouTubePlayer.OnInitializedListener, YouTubeThumbnailView.OnInitializedListener {
 
+    public static int rotate1;
     /**
      * Holder whose inline video owns playback. At most one holder plays at a time. playVideo sets
      * it; stopVideo, completion and recycling clear it back to null.
