@@ -246,15 +246,7 @@ Boolean imageClick=false;
                         video.start();
                     }
                 });
-                // A stream that fails to load closes the buffering dialog and shows play again.
-                video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                    @Override
-                    public boolean onError(MediaPlayer mp, int what, int extra) {
-                        pDialog.dismiss();
-                        play.setVisibility(View.VISIBLE);
-                        return false;
-                    }
-                });
+                video.setOnErrorListener(Util.closeBufferingOnVideoError(pDialog, play));
 
             }
         });

@@ -16,6 +16,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -257,6 +258,21 @@ public class Util {
     /** The server sends absolute video urls; they are used as they are. */
     public static String getVideoUrl(String video) {
         return video;
+    }
+
+    /**
+     * A read-more screen's video that fails to load closes the screen's buffering dialog and shows its play button
+     * again.
+     */
+    public static MediaPlayer.OnErrorListener closeBufferingOnVideoError(final Dialog buffering, final View play) {
+        return new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                buffering.dismiss();
+                play.setVisibility(View.VISIBLE);
+                return false;
+            }
+        };
     }
 
     /**
